@@ -123,7 +123,9 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
     private String arrWanBei = "宿州市、淮北市、蚌埠市、亳州市、阜阳市、淮南市";
 
     @Bind(R.id.layout)
-    View layout;
+    View relativeLayout1;
+    @Bind(R.id.my_txt_title_2)
+    TextView my_txt_title_2;
     @Bind(R.id.getDate)
     TextView getDate;
     @Bind(R.id.ll_getdate)
@@ -271,7 +273,7 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
     }
 
     @OnClick(R.id.getDate)
-    void getDates(View view) {
+    void getDate(View view) {
 
         list_1.setVisibility(View.INVISIBLE);
         list_2.setVisibility(View.INVISIBLE);
@@ -289,8 +291,8 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
 
     }
 
-    @OnClick(R.id.tv_time_start)
-    void getDate_Start(View view) {
+    @OnClick(R.id.ll_time_start)
+    void getDates(View view) {
 
         list_1.setVisibility(View.INVISIBLE);
         list_2.setVisibility(View.INVISIBLE);
@@ -301,8 +303,8 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
         pwTime.showAtLocation(settingSpinner2, Gravity.BOTTOM, 0, 0, new Date(), LAST_DAY);
     }
 
-    @OnClick(R.id.tv_time_end)
-    void getDate_End(View view) {
+    @OnClick(R.id.ll_time_end)
+    void getDatee(View view) {
 
         list_1.setVisibility(View.INVISIBLE);
         list_2.setVisibility(View.INVISIBLE);
@@ -403,7 +405,7 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
         my_index_menu_2.setVisibility(View.GONE);
 
 
-        layout.setOnClickListener(new View.OnClickListener() {
+        relativeLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -746,7 +748,7 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
                 }
 
                 // Modes 0 and 1 have no picker, so pwTime is only created and wired for modes 2 to
-                // 6. getDates also ignores taps in those two modes.
+                // 6. getDate also ignores taps in those two modes.
                 if (time_index != 0 && time_index != 1) {
                     pwTime.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() {
                         @Override

@@ -527,6 +527,11 @@ public class AssessActivity_2018 extends BaseActivity {
     }
 
     @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_assess_2018;
+    }
+
+    @Override
     protected void initView() {
         ButterKnife.bind(this);
 
