@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity {
         if (!PublicData.isnanan) {
             url = PublicData.Baseurl + "AppService/LoginService.ashx?method=getversion";
         } else {
-            url = "http://203.0.113.10:7091/AppService/LoginService.ashx?method=getversion";
+            url = PublicData.Baseurl+"AppService/LoginService.ashx?method=getversion";
         }
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);

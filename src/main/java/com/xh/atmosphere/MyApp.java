@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.videogo.openapi.EZOpenSDK;
 import com.xh.atmosphere.bean.LoginBean;
+import com.xh.atmosphere.bean.PublicData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +94,7 @@ public class MyApp extends Application {
     /**
      * setUrl replaces the whole string. The cityCode query value is never rebuilt from CityCode.
      */
-    String url="http://203.0.113.10:8002/WebApp/app/AreaRanking.htm?cityCode=4104";  //默认本市排名
+    String url=PublicData.Baseurl+"WebApp/app/AreaRanking.htm?cityCode=4104";  //默认本市排名
     String roleid="";
     String AreaCityCode="";//当前地图缩放到的市代码
     public String getLocalStationType() {

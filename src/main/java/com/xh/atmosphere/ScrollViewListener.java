@@ -1,5 +1,7 @@
 package com.xh.atmosphere;
 
+import com.xh.atmosphere.view.ObservableScrollView;
+
 /**
  * Called with the new scroll offsets x and y and the previous ones, oldx and oldy.
  */

@@ -77,7 +77,7 @@ public class SingleActivityEx extends Activity {
      * the same array passed to popMenu.addItems.
      */
     private String[] menu;
-    private PopMenuWidth popMenu;
+    private PopMenuLogin popMenu;
     private String Intent_stationTitle;
     private String Intent_stationID;
     private String stationCode;
@@ -277,7 +277,7 @@ public class SingleActivityEx extends Activity {
         {
             menu = new String[]{"站点信息", "导航到站点", "分享"};
         }
-        popMenu = new PopMenuWidth(SingleActivityEx.this);
+        popMenu = new PopMenuLogin(SingleActivityEx.this);
         popMenu.addItems(menu);//添加菜单
         popMenu.setOnItemClickListener(popmenuItemClickListener);//点击响应
         index_menu_2.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ import com.amap.api.maps.model.Text;
 import com.amap.api.maps.model.TextOptions;
 import com.xh.atmosphere.ListViewAdapter.ListSouSuoAdapter;
 import com.xh.atmosphere.MyApp;
-import com.xh.atmosphere.PopMenu;
+import com.xh.atmosphere.PopMenuLogin;
 import com.xh.atmosphere.R;
 import com.xh.atmosphere.SingleActivityEx2;
 import com.xh.atmosphere.bean.DistrictBean;
@@ -254,7 +254,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
     private String PointType = "";
     private String path = "";
     private ListSouSuoAdapter adapter;
-    private PopMenu popMenu;
+    private PopMenuLogin popMenu;
     @Bind(R.id.my_index_menu_1)
     ImageView my_index_menu_1;
     private FragmentActivity activity;
@@ -2174,7 +2174,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
         showPoint = "AQI";
         tvNum = 1;
         menu = new String[]{"AQI", "PM25", "PM10", "SO2", "NO2", "O3", "CO", "TVOC", "温度", "湿度", "风力"};
-        popMenu = new PopMenu(activity);
+        popMenu = new PopMenuLogin(activity);
         popMenu.addItems(menu);
         popMenu.setOnItemClickListener(popmenuItemClickListener);
         // 弹出正在加载进度条

@@ -39,7 +39,7 @@ import com.amap.api.maps.model.TextOptions;
 import com.xh.atmosphere.ListViewAdapter.ListSouSuoAdapter;
 import com.xh.atmosphere.ListViewAdapter.WarnAlarmAdapter;
 import com.xh.atmosphere.MyApp;
-import com.xh.atmosphere.PopMenu;
+import com.xh.atmosphere.PopMenuLogin;
 import com.xh.atmosphere.R;
 import com.xh.atmosphere.SingleActivityEx2;
 import com.xh.atmosphere.bean.DistrictBean;
@@ -133,7 +133,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
     private int isMapSwich = 0;
     private ArrayList<HashMap<String, String>> dlist = new ArrayList<HashMap<String, String>>();
     private String[] menu;
-    private PopMenu popMenu;
+    private PopMenuLogin popMenu;
     private ProgressDialog ProgressDialog_GetList;
     private FragmentActivity activity;
     private String stationTitle;
@@ -4008,7 +4008,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
         // index 0 fails.
         channelid = channelids[0];
 
-        popMenu = new PopMenu(activity);
+        popMenu = new PopMenuLogin(activity);
 
         //数据
         popMenu.addItems(menu);

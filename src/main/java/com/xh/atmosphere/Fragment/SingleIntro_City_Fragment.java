@@ -28,7 +28,7 @@ import com.xh.atmosphere.FlowRadioGroup;
 import com.xh.atmosphere.ListViewAdapter.ListViewCityAdapter5;
 import com.xh.atmosphere.ListViewAdapter.ListViewCityAdapter6;
 import com.xh.atmosphere.MyApp;
-import com.xh.atmosphere.MyListView;
+import com.xh.atmosphere.view.MyListView;
 import com.xh.atmosphere.R;
 import com.xh.atmosphere.bean.AssissBean;
 import com.xh.atmosphere.bean.CbtsBean;

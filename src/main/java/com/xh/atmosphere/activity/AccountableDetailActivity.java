@@ -153,7 +153,8 @@ public class AccountableDetailActivity extends Activity implements View.OnClickL
                 startActivity(intent);
                 break;
             case R.id.tv_link3:
-                Intent intent1 = new Intent(this, TextActivity.class);
+                Intent intent1 = new Intent(this, TextActivity_2018.class);
+                intent1.putExtra("type", "京津冀");
                 startActivity(intent1);
                 break;
         }

@@ -207,7 +207,8 @@ public class AccountableDetailActivity2 extends Activity implements View.OnClick
                 finish();
                 break;
             case R.id.tv_link3:
-                Intent intent2 = new Intent(this, TextActivity.class);
+                Intent intent2 = new Intent(this, TextActivity_2018.class);
+                intent2.putExtra("type", "京津冀");
                 startActivity(intent2);
                 break;
         }

@@ -334,7 +334,9 @@ public class AssessDetailActivity_2018 extends Activity implements View.OnClickL
                 finish();
                 break;
             case R.id.tv_link3:
-                Intent intent = new Intent(this, TextActivity.class);
+                Intent intent = new Intent(this, TextActivity_2018.class);
+                intent.putExtra("type", getIntent().getStringExtra("TargetType"));
+                intent.putExtra("index", index);
                 startActivity(intent);
                 break;
             case R.id.tv_0_0:

@@ -30,7 +30,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePopupWindow;
 import com.xh.atmosphere.CityListActivity;
 import com.xh.atmosphere.ListViewAdapter.CityTypePopAdapter;
-import com.xh.atmosphere.ListViewAdapter.SpinnerBaseAdapter;
+import com.xh.atmosphere.ListViewAdapter.SpinnerBaseWAdapter;
 import com.xh.atmosphere.MyApp;
 import com.xh.atmosphere.R;
 import com.xh.atmosphere.base.BaseActivity;
@@ -235,7 +235,7 @@ public class CBGXLActivity extends BaseActivity {
         names.add("NO2");
         names.add("CO");
         names.add("O3");
-        final SpinnerBaseAdapter spinnerBaseAdapter = new SpinnerBaseAdapter(names, this);
+        final SpinnerBaseWAdapter spinnerBaseAdapter = new SpinnerBaseWAdapter(names, this);
         tvType.setAdapter(spinnerBaseAdapter);
         tvType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

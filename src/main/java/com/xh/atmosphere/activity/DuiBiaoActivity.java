@@ -32,7 +32,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.xh.atmosphere.FlowRadioGroup;
-import com.xh.atmosphere.ListViewAdapter.SpinnerBaseAdapter;
+import com.xh.atmosphere.ListViewAdapter.SpinnerBaseWAdapter;
 import com.xh.atmosphere.R;
 import com.xh.atmosphere.base.BaseActivity;
 import com.xh.atmosphere.bean.DBDBBean;
@@ -863,7 +863,7 @@ public class DuiBiaoActivity extends BaseActivity {
         names.add("优良天数");
         names.add("重污染天数");
         initView();
-        SpinnerBaseAdapter spinnerBaseAdapter = new SpinnerBaseAdapter(names, this);
+        SpinnerBaseWAdapter spinnerBaseAdapter = new SpinnerBaseWAdapter(names, this);
         // The spinner reports its initial position 0 after layout, so type becomes 综合指数 and
         // doChart runs. It returns early while dbdbBean is still null.
         tvType.setAdapter(spinnerBaseAdapter);

@@ -359,7 +359,7 @@ public class FeedBackDetailActivity2 extends BaseActivity {
         progressDialog.setMessage("\u6b63\u5728\u4e0a\u4f20");
         progressDialog.show();
 
-        String url = "http://203.0.113.1:8043/AppService/GridManage/AttUploadService.ashx";
+        String url = PublicData.Baseurl+"AppService/GridManage/AttUploadService.ashx";
         RequestParams params = new RequestParams(url);
 
         params.addBodyParameter("method", "uploadall");

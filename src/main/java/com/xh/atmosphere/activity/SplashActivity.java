@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity {
 			}
 		}else{
 			ImageView iv= findViewById(R.id.iv_splash);
-			Glide.with(this).load("http://203.0.113.10:8002/AppService/image/qidong/"+bg).into(iv);
+			Glide.with(this).load(PublicData.Baseurl+"AppService/image/qidong/"+bg).into(iv);
 		}
 //节日设置
 		SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.xh.atmosphere.FlowRadioGroup;
-import com.xh.atmosphere.MyListView;
+import com.xh.atmosphere.view.MyListView;
 import com.xh.atmosphere.R;
 import com.xh.atmosphere.view.DashboardView4;
 import com.xh.pulltoRefresh.PullToRefreshLayout;

@@ -39,7 +39,7 @@ import com.xh.atmosphere.InfoviewActivity;
 import com.xh.atmosphere.Lishiqushi;
 import com.xh.atmosphere.ListViewAdapter.StationWeatherAdapter;
 import com.xh.atmosphere.MyApp;
-import com.xh.atmosphere.MyListView;
+import com.xh.atmosphere.view.MyListView;
 import com.xh.atmosphere.R;
 import com.xh.atmosphere.WebviewActivity;
 import com.xh.atmosphere.bean.DutyBean;

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.xh.atmosphere.R;
+import com.xh.atmosphere.bean.PublicData;
 import com.xh.atmosphere.util.MyStatusBarUtil;
 
 public class TextActivity_2018 extends Activity {
@@ -33,16 +34,16 @@ public class TextActivity_2018 extends Activity {
 
             if (type.equals("京津冀")) {
                 if (index==0){
-                    url =  "http://203.0.113.10:8002/WebApi/2020WinterRemarkJJJ.png";
+                    url =  PublicData.Baseurl+"WebApi/2020WinterRemarkJJJ.png";
                 }else{
-                    url =  "http://203.0.113.10:8002/WebApi/2021WinterRemarkJJJ.png";
+                    url =  PublicData.Baseurl+"WebApi/2021WinterRemarkJJJ.png";
                 }
 
             } else {
                 if (index==0){
-                    url =  "http://203.0.113.10:8002/WebApi/2020WinterRemarkFW.png";
+                    url =  PublicData.Baseurl+"WebApi/2020WinterRemarkFW.png";
                 }else{
-                    url =  "http://203.0.113.10:8002/WebApi/2021WinterRemarkFW.png";
+                    url =  PublicData.Baseurl+"WebApi/2021WinterRemarkFW.png";
                 }
             }
 

@@ -188,7 +188,7 @@ public class VideoLiveShowActivity extends Activity {
     TextView txt_title1;
 
     private void gettoken() {
-        String url="http://203.0.113.10:8002/AppService/GetToken.ashx?method=Token&areaid="+PublicData.areaid+"&userid="+PublicData.UserID;
+        String url=PublicData.Baseurl+"AppService/GetToken.ashx?method=Token&areaid="+PublicData.areaid+"&userid="+PublicData.UserID;
         Log.e("getdata","url:"+url);
         RequestParams params=new RequestParams(url);
         x.http().get(params, new Callback.CommonCallback<String>() {

@@ -25,7 +25,7 @@ import java.net.URL;
 /**
  * 下载新版本安装包（PublicData.Downurl）并安装：页面上显示下载进度框（可取消），通知栏同时显示进度
  * （EppNotificationControl）。下载完把文件路径记到 MyApp.setInstallPath（点通知进 UpdateInstall 时用），
- * 再交给 Util.installApk 安装。
+ * 再由 EppNotificationControl 交给 Util.installApk 安装。
  */
 public class UpdateManager {
 
@@ -110,7 +110,7 @@ public class UpdateManager {
                 out.write(buf, 0, len);
                 done += len;
                 if (total > 0) {
-                    // 下载过程中最多报到 98%，99% 以上在 EppNotificationControl 里表示已完成
+                    // 下载过程中最多报到 98%，99% 以上在 EppNotificationControl 里表示已完成，下载完才报 100%
                     final int percent = (int) Math.min(98, done * 100 / total);
                     if (percent != lastPercent) {
                         lastPercent = percent;
@@ -174,7 +174,8 @@ public class UpdateManager {
         }
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (ok) {
-            Util.installApk(apkPath, context, nm, NOTIFYCATIONID);
+            // 100% 时 EppNotificationControl 清掉进度通知并交给 Util.installApk 安装
+            notificationControl.updateNotification(100);
         } else {
             nm.cancel(NOTIFYCATIONID);
             SimpleToast.error(context, msg);

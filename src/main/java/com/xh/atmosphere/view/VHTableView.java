@@ -146,6 +146,10 @@ public class VHTableView extends LinearLayout {
             View cell = null;
             for (int r = 0; r < rows; r++) {
                 cell = adapter.getTableCellView(r, c, cell, measureRow);
+                // A measured TextView needs layout params when its text is set again on reuse.
+                if (cell.getLayoutParams() == null) {
+                    cell.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+                }
                 cell.measure(unspecified, unspecified);
                 width = Math.max(width, cell.getMeasuredWidth());
             }
