@@ -180,7 +180,7 @@ public class SingleActivityEx2 extends Activity implements ColumnChartOnValueSel
         if (Intent_stationID == null && map != null) {
             Intent_stationID = (String) map.get("STATIONID");
         }
-        // 带类型打开（如只看信息）时不显示数据页、巡查等其余按钮
+        // 带 Intent_Type 打开时（旧版 SingleActivityEx 此时只留站点信息、导航、分享）不显示数据页、巡查等其余按钮
         if (!TextUtils.isEmpty(getIntent().getStringExtra("Intent_Type"))) {
             ll_else.setVisibility(View.GONE);
         }
@@ -199,8 +199,9 @@ public class SingleActivityEx2 extends Activity implements ColumnChartOnValueSel
         RadioGroup.OnCheckedChangeListener pick = new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup g, int id) {
-                // -1 来自另一组被 clearCheck；两组合起来只选一项
-                if (id != View.NO_ID && id != checkedId && series.containsKey(id)) {
+                // 两组合起来只选一项。另一组 clearCheck 时会先报被取消的按钮再报 -1，只认真被选中的按钮
+                if (id != View.NO_ID && id != checkedId && series.containsKey(id)
+                        && ((RadioButton) g.findViewById(id)).isChecked()) {
                     select(id);
                 }
             }

@@ -138,14 +138,14 @@ public class HuanjinggaikuangFragment extends BaseFragment {
     }
 
     /**
-     * A non-null bean hides the no-data text and swaps in a fresh adapter over a new list holding
-     * the bean's items. A null bean shows a toast and the no-data text.
+     * A bean with data hides the no-data text and swaps in a fresh adapter over a new list holding
+     * the bean's items. A null bean or null data (the server answers null) shows a toast and the
+     * no-data text.
      */
     private void initDataNew(ControlBean controlBean) {
-        if (controlBean != null) {
+        if (controlBean != null && controlBean.getData() != null) {
             noDataText.setVisibility(View.INVISIBLE);
             ArrayList<ControlBean.DataBean> dlist = new ArrayList<>();
-            // A null data list makes addAll throw; the caller's catch logs it.
             dlist.addAll(controlBean.getData());
             ListViewHuanAdapter mAdapter = new ListViewHuanAdapter(dlist);
             recyclerView.setAdapter(null);

@@ -148,6 +148,8 @@ public class AccountableDetailActivity extends Activity implements View.OnClickL
                 Bundle bundle = new Bundle();
                 bundle.putString("CityCode", cityCode);
                 bundle.putString("CityName", cityName);
+                // SingleIntro_City reads datatype without a fallback; the assessed areas are cities.
+                bundle.putString("datatype", "city");
                 intent.putExtras(bundle);
                 intent.setClass(this, SingleIntro_City.class);
                 startActivity(intent);

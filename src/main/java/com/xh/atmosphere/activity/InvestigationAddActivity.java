@@ -678,7 +678,6 @@ public class InvestigationAddActivity extends Activity implements View.OnClickLi
             ProductionState = URLEncoder.encode(ProductionState, "utf-8");
             TotalArea = URLEncoder.encode(TotalArea, "utf-8");
             Code_EnterType = URLEncoder.encode(Code_EnterType, "utf-8");
-            ProductionState = URLEncoder.encode(ProductionState, "utf-8");
         } catch (UnsupportedEncodingException e) {
             Log.e("getdata0", "err:" + e);
         }

@@ -1,8 +1,9 @@
 /* Stand-in for the AMap 3D map SDK (not available here): the map controller of a MapView. Nothing is drawn; it keeps
  * the markers, texts, polygons and ground overlays it is given, the camera position, map type, custom style and UI
  * settings, and the listeners the app registers, so the app's results can be read back through the getters.
- * Camera moves take effect at once; the OnCameraChangeListener (and an animateCamera callback) is called through a
- * post on the main looper, as the real map reports them after the frame. onMapLoaded is posted once as well. */
+ * Camera moves take effect at once; the OnCameraChangeListener registered at the time of the move (and an
+ * animateCamera callback) is called through a post on the main looper, as the real map reports them after the
+ * frame. onMapLoaded is posted once as well. */
 package com.amap.api.maps;
 
 import android.os.Handler;
@@ -165,12 +166,14 @@ public final class AMap {
     private void changeCamera(CameraUpdate update, final CancelableCallback callback) {
         final CameraPosition position = update.apply(cameraPosition, mapView.getWidth(), mapView.getHeight());
         cameraPosition = position;
+        // 只报给移动镜头时已登记的监听（登记之前的移动不补报）
+        final OnCameraChangeListener listener = onCameraChangeListener;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (onCameraChangeListener != null) {
-                    onCameraChangeListener.onCameraChange(position);
-                    onCameraChangeListener.onCameraChangeFinish(position);
+                if (listener != null) {
+                    listener.onCameraChange(position);
+                    listener.onCameraChangeFinish(position);
                 }
                 if (callback != null) {
                     callback.onFinish();

@@ -28,12 +28,12 @@ class Calls {
         s.on("login", "getareabasiclist", r -> {
             JSONObject a = d.area(r.p("areaid"));
             JSONArray b = a == null ? null : a.getJSONArray("Basic");
-            return b == null ? new JSONArray() : b;
+            return b == null || b.isEmpty() ? StandInServer.Resp.text("null") : b;
         });
         s.on("login", "updatePassword", r -> {
             JSONObject u = d.user(r.p("userId", "userid", "account"));
             if (u == null) return base(false, "用户不存在", "用户不存在");
-            if (!u.getString("Password").equals(r.p("oldPwd"))) return base(false, "原密码错误", "原密码错误");
+            if (!u.getString("Password").equals(r.p("oldPwd"))) return base(false, "原密码错误", "修改密码失败");
             if (r.p("newPwd").isEmpty()) return base(false, "新密码不能为空", "新密码不能为空");
             u.put("Password", r.p("newPwd"));
             return base(true, "修改成功", "密码修改成功");

@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static com.xh.atmosphere.server.StandInServer.base;
 import static com.xh.atmosphere.server.StandInServer.m;
@@ -28,8 +27,6 @@ import static com.xh.atmosphere.server.Store.POL_NAME;
 import static com.xh.atmosphere.server.Store.s;
 
 class CallsAlarm {
-
-    static final Map<String, List<Map<String, Object>>> cache = new ConcurrentHashMap<>();
 
     static void register(StandInServer s) {
         Store d = s.store;
@@ -86,7 +83,8 @@ class CallsAlarm {
             if (r.files.isEmpty()) return base(false, "没有文件", "");
             JSONObject f = CallsField.keep(d, r, r.files.get(0), "feed", r.p("FeedID"));
             f.put("Watermark", r.p("watermark"));
-            return base(true, "上传成功", f.getString("Url") + "," + f.getString("ID"));
+            // FeedBackDetailActivity: 第一段是删除用的 id，第二段进附件列表（按扩展名显示图片）
+            return base(true, "上传成功", f.getString("ID") + "," + f.getString("Url"));
         });
         s.on("station", "deldata", r -> {
             JSONObject f = CallsField.file(d, r.p("id"));
@@ -150,7 +148,7 @@ class CallsAlarm {
         long last = Store.latestHr();
         boolean full = day * 24 + 23 <= last;
         String key = st.getString("StationID") + "|" + day;
-        if (full && cache.containsKey(key)) return cache.get(key);
+        if (full && d.alarmCache.containsKey(key)) return d.alarmCache.get(key);
         List<Map<String, Object>> out = new ArrayList<>();
         Store.Ent e = d.stationEnt(st.getIntValue("StationID"));
         Store.Ent c = d.cityEnt(st.getString("CityCode"));
@@ -185,7 +183,7 @@ class CallsAlarm {
                 if (type != null) out.add(alarm(d, st, h, i, v, ref, type));
             }
         }
-        if (full) cache.put(key, out);
+        if (full) d.alarmCache.put(key, out);
         return out;
     }
 
@@ -232,13 +230,24 @@ class CallsAlarm {
         for (Map<String, Object> a : rows) {
             if (!sid.isEmpty() && !sid.equals(a.get("STATIONID").toString())) continue;
             if (!name.isEmpty() && !a.get("STATIONNAME").toString().contains(name)) continue;
-            if (!item.isEmpty() && !item.replace(".", "").equalsIgnoreCase(a.get("ITEMNAME").toString().replace(".", ""))
+            if (!item.isEmpty() && !plainItem(item).equalsIgnoreCase(plainItem(a.get("ITEMNAME").toString()))
                     && !item.equalsIgnoreCase(a.get("ITEMID").toString())) continue;
             if (!et.isEmpty() && !et.equals(a.get("CODE_ENTERTYPE"))) continue;
             if (!aid.isEmpty() && !aid.equals(a.get("ALARMID"))) continue;
             out.add(new LinkedHashMap<>(a));
         }
         return out;
+    }
+
+    /** 指标名的比较形式：App 传来的是下标写法（XiabiaoUtil.getxb，如 "PM₂.₅"），下标数字换回普通数字，去掉 "."。 */
+    static String plainItem(String name) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : name.toCharArray()) {
+            if (c >= '\u2080' && c <= '\u2089') sb.append((char) ('0' + c - '\u2080'));
+            else if (c == '\u2093') sb.append('x');
+            else if (c != '.') sb.append(c);
+        }
+        return sb.toString();
     }
 
     /** 按站点计数，次数多的在前。 */
@@ -275,6 +284,11 @@ class CallsAlarm {
             int n = 0;
             for (Map<String, Object> a : rows) if (t.equals(a.get("ALARMTYPENAME"))) n++;
             lever.add(m("ROW_NUMBER", ++k, "ALARMTYPENAME", t, "NUM", n));
+        }
+        // 次数多的在前：WarnCountFragment 把 pullution[0] / type[0] 报为“报警最多”
+        for (List<Object> l : java.util.Arrays.asList(pol, type)) {
+            l.sort((a, b) -> Integer.compare((Integer) ((Map<?, ?>) b).get("NUM"), (Integer) ((Map<?, ?>) a).get("NUM")));
+            for (int i = 0; i < l.size(); i++) ((Map<String, Object>) l.get(i)).put("ROW_NUMBER", i + 1);
         }
         return qt(m("pullution", pol, "type", type, "lever", lever), rows.size());
     }

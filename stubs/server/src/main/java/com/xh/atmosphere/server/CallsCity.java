@@ -364,11 +364,11 @@ class CallsCity {
     }
 
     static Map<String, Object> anInfo(Store.Period p, Store.Period a) {
-        Map<String, Object> o = m("DayCount", p.good, "Index", p.airIndex, "AN_DayCount", a.good, "AN_Index", a.airIndex);
+        Map<String, Object> o = m("DayCount", p.good, "Index", Store.n(p.airIndex), "AN_DayCount", a.good, "AN_Index", Store.n(a.airIndex));
         for (int i = 0; i < 6; i++) {
-            o.put(POL[i], p.avg[i]);
+            o.put(POL[i], Store.n(p.avg[i]));
             o.put(POL[i] + "OverDayCount", p.overDays[i]);
-            o.put("AN_" + POL[i], a.avg[i]);
+            o.put("AN_" + POL[i], Store.n(a.avg[i]));
             o.put("AN_" + POL[i] + "OverDayCount", a.overDays[i]);
         }
         return o;
@@ -448,14 +448,15 @@ class CallsCity {
             double real = yp.avg[idx[k]];
             double need = (target * total - real * passed) / left;
             boolean ok = need >= real * 0.8;
-            content.put(n[k], m("Pollute", n[k], "State", ok ? "YES" : "NO", "Message", ok ? "剩余" + left + "天均值控制在" + Math.round(need) + "以内可完成目标"
+            // 目标为 0：该城市没有设置考核目标（app 没有目标时传 0）
+            content.put(n[k], m("Pollute", n[k], "State", ok ? "YES" : "NO", "Message", target <= 0 ? "未设置考核目标" : ok ? "剩余" + left + "天均值控制在" + Math.round(need) + "以内可完成目标"
                     : "剩余" + left + "天需降至" + Math.max(0, Math.round(need)) + "，完成难度大", "MonthTargetVal", (int) Math.max(0, Math.round(need)),
                     "CurrYearTargetVal", (int) target, "CurrYearRealVal", (int) Math.round(real)));
         }
         double days = num(r.p("levelday"), c.getJSONArray("Target").getDoubleValue(2));
         double needDays = days * total / 365.0 - yp.good;
         boolean ok = needDays <= left * (yp.days == 0 ? 0.7 : (double) yp.good / yp.days) * 1.05;
-        content.put("LevelDay", m("Pollute", "优良天数", "State", ok ? "YES" : "NO", "Message", "剩余" + left + "天还需优良" + Math.max(0, Math.round(needDays)) + "天",
+        content.put("LevelDay", m("Pollute", "优良天数", "State", ok ? "YES" : "NO", "Message", days <= 0 ? "未设置考核目标" : "剩余" + left + "天还需优良" + Math.max(0, Math.round(needDays)) + "天",
                 "MonthTargetVal", (int) Math.max(0, Math.round(needDays)), "CurrYearTargetVal", (int) days, "CurrYearRealVal", yp.good));
         content.put("upYearPM25", (int) ly.avg[0]);
         content.put("upYearPM10", (int) ly.avg[1]);
@@ -564,16 +565,21 @@ class CallsCity {
         boolean co = r.p("channel").equalsIgnoreCase("co"), max = !r.p("dtype").equalsIgnoreCase("avg");
         double lim = co ? 4 : 160;
         LocalDateTime t = Store.parseTime(r.p("dtime"));
+        // dtype=year（明细页选“全年”）给整年的日值，否则给 dtime 所在月
+        boolean year = r.p("dtype").equalsIgnoreCase("year");
         LocalDate f = (t == null ? Store.now() : t).toLocalDate().withDayOfMonth(1);
+        if (year) f = f.withDayOfYear(1);
+        LocalDate end = year ? f.plusYears(1) : f.plusMonths(1);
         long today = Store.latestHr() / 24;
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (LocalDate x = f; x.getMonthValue() == f.getMonthValue() && Store.day(x) < today; x = x.plusDays(1)) {
+        for (LocalDate x = f; x.isBefore(end) && Store.day(x) < today; x = x.plusDays(1)) {
             double v = highDay(d, e, Store.day(x), co, max), tb = highDay(d, e, Store.day(x.minusYears(1)), co, max);
-            rows.add(m("Collecttime", x + "T00:00:00", "Val", s(v), "IsMax", v > lim ? "1" : "0", "TBCollecttime", x.minusYears(1) + "T00:00:00",
+            rows.add(m("Collecttime", x + " 00:00:00", "Val", s(v), "IsMax", v > lim ? "1" : "0", "TBCollecttime", x.minusYears(1) + " 00:00:00",
                     "TBVal", s(tb), "TBIsMax", tb > lim ? "1" : "0"));
         }
-        String ot = r.p("ordertype");
-        String field = ot.toLowerCase().contains("tb") ? "TBVal" : ot.toLowerCase().contains("val") || ot.equals("1") ? "Val" : "Collecttime";
+        // 排序列：dtime 日期、current 当年值、tongbi 同比（去年同日）值
+        String ot = r.p("ordertype").toLowerCase();
+        String field = ot.equals("tongbi") || ot.contains("tb") ? "TBVal" : ot.equals("current") || ot.contains("val") || ot.equals("1") ? "Val" : "Collecttime";
         order(rows, field + " " + (r.p("order").equalsIgnoreCase("desc") ? "desc" : "asc"), field, false);
         return sc(rows);
     }

@@ -57,7 +57,14 @@ class CallsRank {
                     else if (type.equals("Type2")) win.add(m("AreaCode", "", "AreaName", c.getString("Title"), "CategoryType", "winner", "OrderId", i));
                 }
             }
-            return sc(m("StationCatalog", st, "CityCatalog", city, "WeekCatalog", week, "KaoHeCatalog", kh, "WinnerCatalog", win, "CityInfoList", new ArrayList<>()));
+            // CityInfoList：区域所在省的城市（选城市页用）
+            List<Object> cities = new ArrayList<>();
+            JSONObject a = d.area(r.p("areaid"));
+            JSONObject own = a == null ? null : d.city(a.getString("CityCode"));
+            for (JSONObject c : d.cityByCode.values())
+                if (own != null && c.getString("ProvinceCode").equals(own.getString("ProvinceCode")))
+                    cities.add(m("AreaCatalogCode", c.getString("CityCode"), "AreaCatalogName", c.getString("CityName"), "OrderId", cities.size() + 1));
+            return sc(m("StationCatalog", st, "CityCatalog", city, "WeekCatalog", week, "KaoHeCatalog", kh, "WinnerCatalog", win, "CityInfoList", cities));
         });
         s.on("qt", "getlist.WinterAccumulate", r -> winter(d, r, false));
         s.on("qt", "getlist.WinterMonth", r -> winter(d, r, true));
@@ -96,10 +103,23 @@ class CallsRank {
         List<JSONObject> cities = new ArrayList<>();
         for (JSONObject c : d.cityByCode.values())
             if (cc.isEmpty() ? target.isEmpty() || c.getString("Group").equals(target) : c.getString("CityCode").equals(cc)) cities.add(c);
-        LocalDate[] w = winterSpan(dataType);
+        // 详情页（只给城市，不给 DataType）：app 的详情页按 2020-2021 冬防期的固定月份（2020-10 … 2021-03 及两个阶段）取行
+        boolean detail = !cc.isEmpty() && dataType.isEmpty();
+        LocalDate[] w = winterSpan(detail ? "2020" : dataType);
         List<LocalDate[]> spans = new ArrayList<>();
+        List<String[]> names = new ArrayList<>();   // 每段的 YearMonth、DataType
         if (monthly) {
             for (LocalDate f = w[0]; f.isBefore(w[1]); f = f.plusMonths(1)) spans.add(new LocalDate[]{f, f.plusMonths(1).isAfter(w[1]) ? w[1] : f.plusMonths(1)});
+        } else if (detail) {
+            // 逐月累积（10 月 1 日至该月末），再加两个阶段：10-12 月、次年 1-3 月
+            for (LocalDate f = w[0]; f.isBefore(w[1]); f = f.plusMonths(1)) {
+                spans.add(new LocalDate[]{w[0], f.plusMonths(1).isAfter(w[1]) ? w[1] : f.plusMonths(1)});
+                names.add(new String[]{f.toString().substring(0, 7), "月度累积"});
+            }
+            for (LocalDate f = w[0]; f.isBefore(w[1]); f = f.plusMonths(3)) {
+                spans.add(new LocalDate[]{f, f.plusMonths(3).isAfter(w[1]) ? w[1] : f.plusMonths(3)});
+                names.add(new String[]{f.toString().substring(0, 7) + "至" + f.plusMonths(2).toString().substring(0, 7), "冬防累积" + w[0].getYear() + "年"});
+            }
         } else if (dataType.contains("月度")) {
             LocalDateTime ym = Store.parseTime(r.p("qt_YearMonth"));
             LocalDate f = (ym == null ? Store.now() : ym).toLocalDate().withDayOfMonth(1);
@@ -109,13 +129,15 @@ class CallsRank {
         } else spans.add(w);
         for (JSONObject c : cities) {
             Store.Ent e = d.cityEnt(c.getString("CityCode"));
-            for (LocalDate[] sp : spans) {
+            for (int k = 0; k < spans.size(); k++) {
+                LocalDate[] sp = spans.get(k);
+                String[] nm = k < names.size() ? names.get(k) : new String[]{sp[0].toString().substring(0, 7), dataType};
                 double real = checkValue(d, e, sp[0], sp[1], heavy), up = checkValue(d, e, sp[0].minusYears(1), sp[1].minusYears(1), heavy);
                 double upAll = checkValue(d, e, w[0].minusYears(1), w[0].plusMonths(6).minusYears(1), heavy);
                 double tv = heavy ? Math.floor(up * (1 - rate / 100)) : Store.round(up * (1 - rate / 100), 1);
                 double realRate = up == 0 ? 0 : Store.round((real - up) / up * 100, 2);
-                rows.add(m("ROW_NUMBER", "", "ID", c.getString("CityCode") + "_" + sp[0], "CityCode", c.getString("CityCode"), "CityName", c.getString("CityName"),
-                        "DataType", dataType, "YearMonth", sp[0].toString().substring(0, 7), "UpAllValue", s(upAll), "UpValue", s(up),
+                rows.add(m("ROW_NUMBER", "", "ID", c.getString("CityCode") + "_" + nm[0], "CityCode", c.getString("CityCode"), "CityName", c.getString("CityName"),
+                        "DataType", nm[1], "YearMonth", nm[0], "UpAllValue", s(upAll), "UpValue", s(up),
                         "TargetRate", s(-rate), "TargetValue", s(tv), "RealValue", s(real), "RealRate", s(realRate), "Rate", s(Store.round(realRate + rate, 2)),
                         "SortIndex", "", "ControlValue", s(Math.max(0, Store.round(tv - real, 1))), "CheckType", check));
             }
@@ -141,16 +163,16 @@ class CallsRank {
             Store.Ent e = d.cityEnt(c.getString("CityCode"));
             Store.Period p = d.period(e, Store.day(f), Store.day(f.plusMonths(1))), a = d.period(e, Store.day(f.minusYears(1)), Store.day(f.plusMonths(1).minusYears(1)));
             if (p.days == 0) continue;
-            Map<String, Object> row = m("ROW_NUMBER", 0, "AREANAME", c.getString("CityName"), "REGIONNAME", c.getString("Province"), "CITYRANK", 0,
+            Map<String, Object> row = m("ROW_NUMBER", 0, "AREANAME", c.getString("Province"), "REGIONNAME", c.getString("CityName"), "CITYRANK", 0,
                     "REGIONTYPE", c.getString("Region"), "YEARMONTH", Integer.parseInt(f.toString().substring(0, 7).replace("-", "")),
-                    "AIRINDEX", s(p.airIndex), "AIRRATE", Store.rate(p.airIndex, a.airIndex));
+                    "AIRINDEX", s(p.airIndex), "AIRRATE", Store.rate(p.airIndex, a.airIndex) / 100);   // 改善率为小数，app 乘 100 显示
             String[] k = {"PM25", "PM10", "SO2", "NO2", "CO", "O3H8"};
             int[] ix = {0, 1, 2, 3, 4, 6};
             for (int i = 0; i < 6; i++) {
                 row.put(k[i], p.avg[ix[i]]);
-                row.put(k[i] + "RATE", Store.rate(p.avg[ix[i]], a.avg[ix[i]]));
+                row.put(k[i] + "RATE", Store.rate(p.avg[ix[i]], a.avg[ix[i]]) / 100);
             }
-            double score = Math.max(0, Math.min(100, 70 - 2 * (double) row.get("AIRRATE") - 5 * (p.airIndex - 4)));
+            double score = Math.max(0, Math.min(100, 70 - 2 * Store.rate(p.airIndex, a.airIndex) - 5 * (p.airIndex - 4)));
             row.put("DEFEN", s(Store.round(score, 1)));
             rows.add(row);
         }

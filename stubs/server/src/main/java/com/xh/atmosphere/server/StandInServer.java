@@ -40,13 +40,14 @@ public class StandInServer {
     }
 
     private final HttpServer http;
+    private final Front front;
     final Store store;
     final Map<String, Call> calls = new HashMap<>();
 
     private StandInServer(int port, File dataDir) throws IOException {
         store = new Store(dataDir);
         Calls.register(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stand-in-server");
@@ -54,6 +55,8 @@ public class StandInServer {
             return t;
         }));
         http.start();
+        front = new Front(port, http.getAddress().getPort());
+        Front.daemon(store::warmUp);
     }
 
     public static StandInServer start(int port) {
@@ -69,10 +72,12 @@ public class StandInServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.port();
     }
 
     public void stop() {
+        store.stopped = true;
+        front.stop();
         http.stop(0);
     }
 
@@ -80,6 +85,10 @@ public class StandInServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8002;
         StandInServer s = start(port);
         System.out.println("stand-in server on http://127.0.0.1:" + s.port() + "/ (data " + s.store.dir.getAbsolutePath() + ")");
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException ignored) {
+        }
     }
 
     void on(String service, String method, Call c) {

@@ -35,7 +35,8 @@ public class Store {
     final List<JSONObject> feedback = new ArrayList<>();           // 报警反馈 ST13
     final Map<String, JSONObject> files = new ConcurrentHashMap<>(); // 上传的文件/图片 id -> {ID,Name,Type,Owner,...,data}
     final Map<String, List<String>> follows = new ConcurrentHashMap<>(); // 用户 -> 关注的站点 id
-    int seq = 1000;
+    final Map<String, List<Map<String, Object>>> alarmCache = new ConcurrentHashMap<>(); // 站点|日 -> 报警
+    int seq = 9000; // 种子数据的编号从 1001 起，新记录从 9001 起，不会重号
 
     Store(File dir) {
         this.dir = dir;
@@ -87,6 +88,21 @@ public class Store {
 
     private JSONObject obj(String name) {
         return JSON.parseObject(read(name));
+    }
+
+    /** 服务器停了就不再预算。 */
+    volatile boolean stopped;
+
+    /** 启动后在后台把近 40 天的报警和最近一年多的日均值先算好，首批请求不必等。 */
+    void warmUp() {
+        Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
+        long today = latestHr() / 24;
+        for (long day = today; day > today - 40 && !stopped; day--)
+            for (JSONObject s : stationById.values()) if (isAir(s) && s.getIntValue("Online") == 1) CallsAlarm.dayAlarms(this, s, day);
+        for (long day = today; day > today - 400 && !stopped; day--) {
+            for (String c : cityByCode.keySet()) dayVals(cityEnt(c), day);
+            for (Integer id : stationById.keySet()) dayVals(stationEnt(id), day);
+        }
     }
 
     synchronized String newId(String prefix) {
@@ -204,8 +220,8 @@ public class Store {
     Ent stationEnt(int id) {
         JSONObject s = stationById.get(id);
         if (s == null) return null;
+        Ent c = cityEnt(s.getString("CityCode"));
         return ents.computeIfAbsent("s" + id, k -> {
-            Ent c = cityEnt(s.getString("CityCode"));
             double[] base = new double[6];
             int seed = k.hashCode() * 31 + 7;
             for (int i = 0; i < 6; i++) base[i] = c.base[i] * (0.82 + 0.4 * u(seed, i, 0));
@@ -217,8 +233,8 @@ public class Store {
         JSONObject a = areaById.get(areaId);
         if (a == null) return null;
         if (cityByCode.containsKey(areaId)) return cityEnt(areaId);
+        Ent c = cityEnt(a.getString("CityCode"));
         return ents.computeIfAbsent("a" + areaId, k -> {
-            Ent c = cityEnt(a.getString("CityCode"));
             double[] base = new double[6];
             int seed = k.hashCode() * 17 + 3;
             for (int i = 0; i < 6; i++) base[i] = c.base[i] * (0.85 + 0.3 * u(seed, i, 0));
@@ -303,38 +319,54 @@ public class Store {
         return Math.round(v * p) / p;
     }
 
+    /** 年内第几天（近似，足够做季节变化）。 */
     static int doy(long hr) {
-        return timeOf(hr).getDayOfYear();
+        double x = Math.floorDiv(hr, 24) % 365.2425;
+        return (int) (x < 0 ? x + 365.2425 : x) + 1;
+    }
+
+    /** 最近一次算过的小时（每个线程一个），同一小时取不同通道时不必重算。 */
+    private static final ThreadLocal<Object[]> LAST = ThreadLocal.withInitial(() -> new Object[]{null, -1L, null});
+
+    /** 一小时的六参数 PM25,PM10,SO2,NO2,CO,O3（已取整）。 */
+    double[] hour6(Ent e, long hr) {
+        Object[] c = LAST.get();
+        if (c[0] == e && (Long) c[1] == hr) return (double[]) c[2];
+        int h = (int) (((hr % 24) + 24) % 24), d = doy(hr);
+        double trend = Math.pow(0.97, (hr - 175000) / 8766.0);
+        double seasonP = 1 + 0.5 * Math.cos(2 * Math.PI * (d - 12) / 365.0);
+        double sm = 0.6 * smooth(e.region, hr, 40) + 0.4 * smooth(e.seed, hr, 28);
+        double episode = 0.4 + 1.6 * sm * sm;
+        double diurP = 1 + 0.16 * Math.cos(2 * Math.PI * (h - 23) / 24.0);
+        double diurN = 1 + 0.28 * Math.cos(4 * Math.PI * (h - 8) / 24.0);
+        double diurO = Math.max(0.2, 1 + 0.6 * Math.cos(2 * Math.PI * (h - 15) / 24.0));
+        double seasonO = 1 + 0.38 * Math.cos(2 * Math.PI * (d - 175) / 365.0);
+        double[] v = new double[6];
+        v[0] = Math.max(3, Math.round(e.base[0] * seasonP * diurP * episode * trend * (0.8 + 0.4 * u(e.seed, 1, hr))));
+        v[1] = Math.max(Math.round(v[0] * 1.12), Math.round(e.base[1] * seasonP * diurP * (0.5 + 0.5 * episode) * trend * (0.8 + 0.4 * u(e.seed, 2, hr))));
+        v[2] = Math.max(2, Math.round(e.base[2] * Math.sqrt(seasonP) * (1 + 0.1 * Math.cos(2 * Math.PI * (h - 11) / 24.0)) * trend * (0.8 + 0.4 * u(e.seed, 3, hr))));
+        v[3] = Math.max(3, Math.round(e.base[3] * diurN * Math.sqrt(episode) * (0.85 + 0.15 * seasonP) * trend * (0.8 + 0.4 * u(e.seed, 4, hr))));
+        v[4] = Math.max(0.2, round(e.base[4] * Math.pow(seasonP, 0.7) * Math.sqrt(episode) * diurP * trend * (0.8 + 0.4 * u(e.seed, 5, hr)), 1));
+        v[5] = Math.max(2, Math.round(0.82 * e.base[5] * seasonO * diurO * (0.75 + 0.5 * smooth(e.region + 5, hr, 30)) * (0.85 + 0.3 * u(e.seed, 6, hr))));
+        c[0] = e;
+        c[1] = hr;
+        c[2] = v;
+        return v;
     }
 
     /** 一小时的值（已按常用小数位取整）。 */
     double hv(Ent e, String ch, long hr) {
+        int ci = Arrays.asList(POL).indexOf(ch);
+        if (ci >= 0) return hour6(e, hr)[ci];
         int h = (int) (((hr % 24) + 24) % 24), d = doy(hr);
-        double trend = Math.pow(0.955, (hr - 175000) / 8766.0);
-        double seasonP = 1 + 0.42 * Math.cos(2 * Math.PI * (d - 12) / 365.0);
-        double episode = 0.45 + 1.35 * Math.pow(0.6 * smooth(e.region, hr, 40) + 0.4 * smooth(e.seed, hr, 28), 2);
+        double seasonP = 1 + 0.5 * Math.cos(2 * Math.PI * (d - 12) / 365.0);
+        double sm = 0.6 * smooth(e.region, hr, 40) + 0.4 * smooth(e.seed, hr, 28);
+        double episode = 0.4 + 1.6 * sm * sm;
         double diurP = 1 + 0.16 * Math.cos(2 * Math.PI * (h - 23) / 24.0);
         double diurN = 1 + 0.28 * Math.cos(4 * Math.PI * (h - 8) / 24.0);
-        double diurO = Math.max(0.14, 1 + 0.85 * Math.cos(2 * Math.PI * (h - 15) / 24.0));
-        double seasonO = 1 + 0.48 * Math.cos(2 * Math.PI * (d - 175) / 365.0);
-        int ci = Arrays.asList(POL).indexOf(ch);
-        double noise = 0.8 + 0.4 * u(e.seed, ch.hashCode(), hr);
+        double diurO = Math.max(0.2, 1 + 0.6 * Math.cos(2 * Math.PI * (h - 15) / 24.0));
+        double seasonO = 1 + 0.38 * Math.cos(2 * Math.PI * (d - 175) / 365.0);
         switch (ch) {
-            case "PM25":
-                return Math.max(3, Math.round(e.base[0] * seasonP * diurP * episode * trend * noise));
-            case "PM10": {
-                double pm25 = hv(e, "PM25", hr);
-                double v = e.base[1] * seasonP * diurP * (0.5 + 0.5 * episode) * trend * noise;
-                return Math.max(Math.round(pm25 * 1.12), Math.round(v));
-            }
-            case "SO2":
-                return Math.max(2, Math.round(e.base[2] * Math.sqrt(seasonP) * (1 + 0.1 * Math.cos(2 * Math.PI * (h - 11) / 24.0)) * trend * noise));
-            case "NO2":
-                return Math.max(3, Math.round(e.base[3] * diurN * Math.sqrt(episode) * (0.85 + 0.15 * seasonP) * trend * noise));
-            case "CO":
-                return Math.max(0.2, round(e.base[4] * Math.pow(seasonP, 0.7) * Math.sqrt(episode) * diurP * trend * noise, 1));
-            case "O3":
-                return Math.max(2, Math.round(e.base[5] * seasonO * diurO * (0.75 + 0.5 * smooth(e.region + 5, hr, 30)) * noise));
             case "O3H8": {
                 double s = 0;
                 for (int i = 0; i < 8; i++) s += hv(e, "O3", hr - i);
@@ -368,7 +400,7 @@ public class Store {
                     double shape = k == 'p' ? seasonP * diurP * episode : k == 'n' ? diurN * Math.sqrt(episode) * (0.8 + 0.2 * seasonP) : k == 'o' ? seasonO * diurO : 1 + 0.1 * (episode - 1);
                     return round((Double) g[1] * e.gas * shape * (0.75 + 0.5 * u(e.seed, ch.hashCode(), hr)), (Integer) g[2]);
                 }
-                return ci >= 0 ? 0 : -99;
+                return -99;
         }
     }
 
@@ -532,6 +564,11 @@ public class Store {
     static String s(double v) {
         if (v == (long) v) return Long.toString((long) v);
         return Double.toString(round(v, 2));
+    }
+
+    /** JSON 数字：整数不带小数点。 */
+    static Number n(double v) {
+        return v == (long) v ? (Number) (long) v : (Number) round(v, 2);
     }
 
     /** 同比变化率（%），上期为 0 时 0。 */

@@ -1,0 +1,66 @@
+package com.xh.atmosphere;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.xh.atmosphere.activity.MainActivity_New;
+import com.xh.atmosphere.bean.PublicData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J02 log in, J03 update check, on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.start();
+    }
+
+    private LoginActivity login(String user, String pwd) {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.edit_name.setText(user);
+        login.edit_pass.setText(pwd);
+        login.btn_login.performClick();
+        // ButterKnife turns its click listeners back on through the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    @Test
+    public void rightPasswordOpensMainScreen() throws Exception {
+        final LoginActivity login = login("admin", "123456");
+        final Intent[] next = new Intent[1];
+        TestServer.pumpUntil(() -> (next[0] = TestServer.started(login, MainActivity_New.class)) != null);
+        assertEquals(0, next[0].getIntExtra("page", -1));
+        assertEquals("admin", PublicData.UserID);
+        assertEquals("123456", login.getSharedPreferences("User", 0).getString("pwd", ""));
+        assertTrue(PublicData.modelList.size() > 0);
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        final LoginActivity login = login("admin", "wrong");
+        TestServer.pumpUntil(() -> ShadowToast.showedToast("登录失败，账号或密码错误"));
+        assertNull(TestServer.started(login, MainActivity_New.class));
+    }
+
+    @Test
+    public void emptyPasswordAsksForInput() {
+        login("admin", "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(TestServer.texts(dialog.getWindow().getDecorView()).contains("用户名密码为空,请检查输入!"));
+    }
+}
