@@ -1,6 +1,9 @@
 package com.xh.atmosphere;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,8 +50,20 @@ public class HighDataTest {
         PublicData.from = "";
     }
 
+    /** Text of the view with this id outside the lists (the list rows reuse the header ids). */
     private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        if (v.getId() == id) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = text(((ViewGroup) v).getChildAt(i), id);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** Whether the detail rows run by value, ascending or descending. */

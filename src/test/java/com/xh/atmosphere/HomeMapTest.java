@@ -1,6 +1,5 @@
 package com.xh.atmosphere;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -58,12 +57,8 @@ public class HomeMapTest {
         TestServer.start();
     }
 
-    /** Signs in (LoginActivity's permission request granted beforehand) and opens the main screen on its home tab. */
+    /** Signs in and opens the main screen on its home tab. */
     private static MainActivity_New home(String user) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
         return Robolectric.buildActivity(MainActivity_New.class, TestServer.login(user, "123456")).setup().get();
     }
 

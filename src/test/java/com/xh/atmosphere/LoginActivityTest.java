@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02 log in, J03 update check, on the stand-in server. */
+/** J02 log in, J03 update check, on the stand-in server (whose newest version is 2). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -62,5 +62,30 @@ public class LoginActivityTest {
         login("admin", "");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(TestServer.texts(dialog.getWindow().getDecorView()).contains("用户名密码为空,请检查输入!"));
+    }
+
+    @Test
+    public void newerServerVersionDownloadsAndOffersInstall() throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestServer.pumpUntil(() -> ShadowDialog.getLatestDialog() != null
+                && TestServer.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本,是否更新?"));
+        assertEquals("1.0.2", login.ver_msg2.getText().toString());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新");
+        TestServer.pumpUntil(() -> {
+            Intent next = shadowOf(login).getNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction())
+                    && "application/vnd.android.package-archive".equals(next.getType())
+                    && new java.io.File(next.getData().getPath()).length() > 0;
+        });
+    }
+
+    private static void clickText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            v.performClick();
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) v).getChildAt(i), text);
+            }
+        }
     }
 }

@@ -251,6 +251,11 @@ public class RankTest {
         dialog.getListView().performItemClick(null, 2, 2);   // 河北省
         TestServer.pumpUntil(() -> names(rows(table)).contains("石家庄市"));
         assertTrue(!names(rows(table)).contains("信阳市"));
+
+        ((ListView) a.findViewById(R.id.list_2)).performItemClick(null, 3, 3);   // 月: year-on-year table
+        final VHTableView yoy = a.findViewById(R.id.list2);
+        TestServer.pumpUntil(() -> yoy.getVisibility() == View.VISIBLE && yoy.listView.getAdapter() != null && yoy.listView.getAdapter().getCount() > 0);
+        System.out.println("YOY " + rows(yoy) + " " + TestServer.texts(a.getWindow().getDecorView()));
     }
 
     // ------------------------------------------------------------------ J21

@@ -3,6 +3,7 @@ package com.xh.atmosphere;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,6 +123,8 @@ public class SettingsTest {
         ((EditText) screen.findViewById(R.id.et_changepsw_new)).setText(pwd);
         ((EditText) screen.findViewById(R.id.et_changepsw_newagain)).setText(again);
         screen.findViewById(R.id.tv_comup_up).performClick();
+        // ButterKnife ignores clicks until the main looper has run once after the last one
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ModifyPswActivity openChangePassword() {

@@ -88,11 +88,13 @@ public final class TestServer {
         }
     }
 
-    /** Taps the shown TextView under root whose text is text (a dialog item, a button). */
+    /** Taps the shown TextView under root whose text is text (a dialog item, a button, a list row): the touch goes to it or the row holding it. */
     public static void tap(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return;
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            root.performClick();
+            View v = root;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 tap(((ViewGroup) root).getChildAt(i), text);
