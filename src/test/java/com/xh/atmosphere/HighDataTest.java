@@ -1,6 +1,7 @@
 package com.xh.atmosphere;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -66,6 +67,12 @@ public class HighDataTest {
         return null;
     }
 
+    /** Taps a view; ButterKnife takes the next tap only after the main looper has run. */
+    private static void tap(android.app.Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether the detail rows run by value, ascending or descending. */
     private static boolean sortedByValue(ListAdapter rows, boolean desc) {
         for (int i = 1; i < rows.getCount(); i++) {
@@ -86,10 +93,10 @@ public class HighDataTest {
         assertEquals(String.valueOf(year - 2), text(high, R.id.tv_year1));
         assertEquals("第95百分位数", text(high, R.id.tv_1));
 
-        high.findViewById(R.id.tv_o3).performClick();
+        tap(high, R.id.tv_o3);
         TestServer.pumpUntil(() -> text(high, R.id.tv_1).equals("第90百分位数"));
         String maxVal = text(high, R.id.tv_2);
-        high.findViewById(R.id.tv_average).performClick();
+        tap(high, R.id.tv_average);
         assertEquals("O38h平均值", text(high, R.id.tv_o3));
         TestServer.pumpUntil(() -> !text(high, R.id.tv_2).equals(maxVal));
 
@@ -102,12 +109,12 @@ public class HighDataTest {
         int before = LocalDate.now().getDayOfYear() - 1;
         TestServer.pumpUntil(() -> days.getAdapter().getCount() == Math.min(31, before));
 
-        detail.findViewById(R.id.ll_2).performClick();
+        tap(detail, R.id.ll_2);
         TestServer.pumpUntil(() -> sortedByValue(days.getAdapter(), false));
-        detail.findViewById(R.id.ll_2).performClick();
+        tap(detail, R.id.ll_2);
         TestServer.pumpUntil(() -> sortedByValue(days.getAdapter(), true));
 
-        detail.findViewById(R.id.ll_time).performClick();
+        tap(detail, R.id.ll_time);
         ListView picker = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_leimu);
         assertEquals(13, picker.getAdapter().getCount());
         picker.performItemClick(picker.getAdapter().getView(12, null, picker), 12, 12);
@@ -121,7 +128,7 @@ public class HighDataTest {
         HighDataActivity high = controller.get();
         ListView months = (ListView) high.findViewById(R.id.list_1);
         TestServer.pumpUntil(() -> months.getAdapter().getCount() == 12);
-        high.findViewById(R.id.iv_add).performClick();
+        tap(high, R.id.iv_add);
         Intent toCities = shadowOf(high).getNextStartedActivity();
         assertEquals(CityListActivity.class.getName(), toCities.getComponent().getClassName());
         controller.pause();

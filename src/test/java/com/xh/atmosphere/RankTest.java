@@ -229,7 +229,7 @@ public class RankTest {
     // ------------------------------------------------------------------ J20
 
     @Test
-    public void cityRankingSortsCitiesSwitchesTypeAndRowOpensCityPage() throws Exception {
+    public void cityRankingSortsCitiesSwitchesTypePeriodAndRowOpensCityPage() throws Exception {
         CityAqiFatherActivity a = open(CityAqiFatherActivity.class, 1, 0);   // 省内城市, sort asc
         final VHTableView table = a.findViewById(R.id.list);
         TestServer.pumpUntil(() -> table.listView.getAdapter() != null && table.listView.getAdapter().getCount() > 0);
@@ -255,7 +255,9 @@ public class RankTest {
         ((ListView) a.findViewById(R.id.list_2)).performItemClick(null, 3, 3);   // 月: year-on-year table
         final VHTableView yoy = a.findViewById(R.id.list2);
         TestServer.pumpUntil(() -> yoy.getVisibility() == View.VISIBLE && yoy.listView.getAdapter() != null && yoy.listView.getAdapter().getCount() > 0);
-        System.out.println("YOY " + rows(yoy) + " " + TestServer.texts(a.getWindow().getDecorView()));
+        List<String> first = rows(yoy).get(0);
+        assertTrue(names(rows(yoy)).contains("石家庄市"));
+        assertTrue(first.toString(), first.get(first.size() - 3).endsWith("天"));   // good days: now, last year, change
     }
 
     // ------------------------------------------------------------------ J21

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.xh.atmosphere.activity.MainActivity_New;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,26 +37,24 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(info.activityInfo.name), launcher).setup().get();
         show(screen);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        screen = open(screen);
-
-        LoginActivity login = (LoginActivity) screen;
+        final LoginActivity login = (LoginActivity) open(TestServer.started(screen, LoginActivity.class));
         TestServer.pumpUntil(() -> login.ver_msg2.getText().length() > 0);
         login.edit_name.setText(System.getProperty("user", ""));
         login.edit_pass.setText(System.getProperty("password", ""));
         login.btn_login.performClick();
+        final Intent[] main = new Intent[1];
         try {
-            TestServer.pumpUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+            TestServer.pumpUntil(() -> (main[0] = TestServer.started(login, MainActivity_New.class)) != null);
         } catch (AssertionError e) {
             System.out.println("login: " + ShadowToast.getTextOfLatestToast());
             return;
         }
-        screen = open(login);
+        screen = open(main[0]);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         show(screen);
     }
 
-    private static Activity open(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
+    private static Activity open(Intent next) throws Exception {
         Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         show(screen);
         return screen;

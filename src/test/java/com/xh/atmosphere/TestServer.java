@@ -102,14 +102,17 @@ public final class TestServer {
         }
     }
 
-    /** Answers the photo picker that screen opened (util.ChoosePicUtil's gallery intent) with a picture, as the host does. */
+    /** Answers the photo picker that screen opened (util.ChoosePicUtil's gallery or camera intent) with a picture, as the host does. */
     public static void pickPhoto(Activity screen) throws Exception {
         Intent pick = shadowOf(screen).getNextStartedActivity();
-        java.io.File photo = new java.io.File(screen.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        android.net.Uri output = pick.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File photo = output != null ? new java.io.File(output.getPath())
+                : new java.io.File(screen.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                output != null ? null : new Intent().setData(android.net.Uri.fromFile(photo)));
     }
 }

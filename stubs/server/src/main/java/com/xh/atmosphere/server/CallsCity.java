@@ -394,7 +394,7 @@ class CallsCity {
 
     static Object cityInfoAqi(Store d, StandInServer.Req r) {
         Store.Ent e = ent(d, r.p("citycode"));
-        if (e == null) return m("AQIByCityCode", null);
+        if (e == null) return StandInServer.Resp.json("null"); // 没有这个城市：空回答
         int target = r.i("aqi", 100);
         long last = Store.latestHr(), today = last / 24;
         double[] up = d.dayUpVals(e, today, last);

@@ -62,7 +62,7 @@ class CallsOther {
             double tb = Store.rate(real, last), completion = last == target ? 0 : Store.round((last - real) / (last - target) * 100, 1);
             String lvl = completion >= 100 ? "" : completion >= 50 ? "预警" : "约谈";
             rows.add(m("year", y[0].getYear(), "citycode", c.getString("CityCode"), "cityname", c.getString("CityName"), "pm25_1718_realval", (int) real,
-                    "pm25_tbrate", tb, "pm25_lower_target", "下降" + s(rate) + "%", "pm25_1718_target", (int) target, "pm25_1718_syval", (int) last,
+                    "pm25_tbrate", tb, "pm25_lower_target", s(-rate), "pm25_1718_target", (int) target, "pm25_1718_syval", (int) last,
                     "pm25_syrate", tb, "pm25_rate", Store.round(tb + rate, 1), "pm25_completion", completion, "pm25_raking", 0,
                     "accountability", lvl.isEmpty() ? "无" : lvl, "accounask", lvl.isEmpty() ? "完成目标" : "PM2.5改善进度滞后，完成率" + s(completion) + "%",
                     "accountabilitylevel", lvl));
