@@ -77,13 +77,20 @@ public class PullToRefreshLayout extends FrameLayout {
     }
 
     /**
-     * Shows the refreshing header and calls refresh() as if the user had pulled.
+     * Shows the refreshing header and calls refresh() as if the user had pulled. It starts on the
+     * next turn of the main loop, so a listener set right after this call (as the callers do) gets
+     * the refresh.
      */
     public void autoRefresh() {
-        if (state == STATE_REFRESHING || state == STATE_LOADING) {
-            return;
-        }
-        startRefresh();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (state == STATE_REFRESHING || state == STATE_LOADING) {
+                    return;
+                }
+                startRefresh();
+            }
+        });
     }
 
     /**

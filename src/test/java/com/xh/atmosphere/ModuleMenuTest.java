@@ -11,9 +11,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.xh.atmosphere.activity.FragmentFatherActivity;
+import com.xh.atmosphere.activity.InvestigationActivity;
 import com.xh.atmosphere.activity.MainActivity_New;
 import com.xh.atmosphere.activity.SurveyActivity2;
 import com.xh.atmosphere.activity.WebViewActivity;
+import com.xh.atmosphere.bean.LoginBean;
+import com.xh.atmosphere.bean.PublicData;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -81,9 +85,12 @@ public class ModuleMenuTest {
     @Test
     public void yjgkItemsComeFromModuleListAndOpenTheirScreens() {
         ListView menu = openTab("预警管控");
-        assertEquals(java.util.Arrays.asList("预警报警", "现场管理"), tap(menu, "现场巡查"));
+        assertEquals(Arrays.asList("预警报警", "现场管理"), tap(menu, "现场巡查"));
         Intent survey = shadowOf(main).getNextStartedActivity();
         assertEquals(SurveyActivity2.class.getName(), survey.getComponent().getClassName());
+
+        tap(menu, "污染源排查");
+        assertEquals(InvestigationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         tap(menu, "环境概况");
         Intent overview = shadowOf(main).getNextStartedActivity();
@@ -102,14 +109,13 @@ public class ModuleMenuTest {
 
     @Test
     public void unknownModuleIdIsRefused() {
-        com.xh.atmosphere.bean.LoginBean.ModelListBean.ModelChildss odd = new com.xh.atmosphere.bean.LoginBean.ModelListBean.ModelChildss();
+        // a module the back end lists but the app has no screen for
+        LoginBean.ModelListBean.ModelChildss odd = new LoginBean.ModelListBean.ModelChildss();
         odd.setID("19999");
         odd.setMODELCNAME("未知模块");
-        List<com.xh.atmosphere.bean.LoginBean.ModelListBean.ModelChildss> items = null;
-        for (com.xh.atmosphere.bean.LoginBean.ModelListBean m : com.xh.atmosphere.bean.PublicData.modelList) {
-            if (m.getID().equals("11040")) items = m.getModelChilds().get(0).getModelChildss();
+        for (LoginBean.ModelListBean m : PublicData.modelList) {
+            if (m.getID().equals("11040")) m.getModelChilds().get(0).getModelChildss().add(odd);
         }
-        items.add(odd);
         tap(openTab("监测分析"), "未知模块");
         assertEquals("后台配置不正确，请联系管理员", ShadowToast.getTextOfLatestToast());
     }

@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,8 +133,7 @@ public class RankTest {
         assertEquals("汾渭平原", tap(m, 4, 1).getStringExtra("type"));
         assertEquals(DuiBiaoActivity.class.getName(), tap(m, 5, 0).getComponent().getClassName());
         assertEquals(CBGXLActivity.class.getName(), tap(m, 5, 1).getComponent().getClassName());
-        ListView lvAgain = m.findViewById(R.id.lv_rank_new);
-        lvAgain.getAdapter().getView(3, null, lvAgain).findViewById(R.id.tv_assess).performClick();   // 考核办法
+        lv.getAdapter().getView(3, null, lv).findViewById(R.id.tv_assess).performClick();   // 考核办法
         Intent rules = shadowOf(m).getNextStartedActivity();
         assertEquals("com.xh.khbf", rules.getAction());
         assertEquals(KoufenActivity.class.getName(), m.getPackageManager().resolveActivity(rules, 0).activityInfo.name);
@@ -166,9 +164,9 @@ public class RankTest {
 
     @Test
     public void mapRankingListsStationsAndRowOpensStation() throws Exception {
-        // the extras the home map's map_ranking button passes
-        Intent it = new Intent().putExtra("from", 0).putExtra("ControlType", "").putExtra("StationType", "")
-                .putExtra("PointType", "").putExtra("enterType", "");
+        MainActivity_New m = Robolectric.buildActivity(MainActivity_New.class, main).setup().get();   // home map tab
+        m.getSupportFragmentManager().findFragmentById(R.id.main_tab_content).getView().findViewById(R.id.map_ranking).performClick();
+        Intent it = TestServer.started(m, RankFatherActivity.class);
         RankFatherActivity a = Robolectric.buildActivity(RankFatherActivity.class, it).setup().get();
         final ListView list = a.findViewById(R.id.list);
         final TextView title = a.findViewById(R.id.title);

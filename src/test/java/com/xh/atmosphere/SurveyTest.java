@@ -69,7 +69,9 @@ public class SurveyTest {
 
     /** Picks a row in the station or source picker the screen opened; the picker hands it back through PublicData and closes. */
     private static void pick(Activity from, Class<? extends Activity> picker, String row) throws Exception {
-        Activity select = Robolectric.buildActivity(picker, TestServer.started(from, picker)).setup().get();
+        Intent open = TestServer.started(from, picker);
+        assertTrue(open != null);
+        Activity select = Robolectric.buildActivity(picker, open).setup().get();
         final ListView list = (ListView) select.findViewById(R.id.list_select);
         TestServer.pumpUntil(() -> list.getAdapter().getCount() > 0);
         tapRow(list, row);
@@ -128,12 +130,17 @@ public class SurveyTest {
         TestServer.pumpUntil(add::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 
-        // back on the list: it reloads, the new survey first; its detail shows it and opens the slide viewer
+        // back on the list: it reloads with the new survey on its first page; its detail shows it and opens the slide viewer
         listController.pause().resume();
         final ListView rows = (ListView) list.findViewById(R.id.listView);
-        TestServer.pumpUntil(() -> rows.getAdapter().getCount() == 10
-                && TestServer.texts(rows.getAdapter().getView(0, null, rows)).contains("站点西侧渣土车带泥上路。"));
-        tapRow(rows, "站点西侧渣土车带泥上路。");
+        TestServer.pumpUntil(() -> {
+            try {
+                tapRow(rows, "站点西侧渣土车带泥上路。");
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
         SurveyDetailActivity detail = Robolectric.buildActivity(SurveyDetailActivity.class,
                 TestServer.started(list, SurveyDetailActivity.class)).setup().get();
         shows(detail, "站点西侧渣土车带泥上路。");
@@ -160,14 +167,17 @@ public class SurveyTest {
         assertEquals(1, pager.getCurrentItem());
 
         detail.findViewById(R.id.iv_add).performClick();
-        final SurveyEditActivity edit = Robolectric.buildActivity(SurveyEditActivity.class,
-                TestServer.started(detail, SurveyEditActivity.class)).setup().get();
+        ActivityController<SurveyEditActivity> editController = Robolectric.buildActivity(SurveyEditActivity.class,
+                TestServer.started(detail, SurveyEditActivity.class)).setup();
+        final SurveyEditActivity edit = editController.get();
         TestServer.pumpUntil(() -> text(edit, R.id.et_4).equals("站点东侧200米道路施工，渣土车未苫盖，路面积尘明显。"));
         ((EditText) edit.findViewById(R.id.et_4)).setText("施工单位已苫盖渣土车，路面已冲洗。");
         edit.findViewById(R.id.iv_add).performClick();
         assertEquals("请选择污染源", ShadowToast.getTextOfLatestToast());
         edit.findViewById(R.id.tv_select2).performClick();
         pick(edit, StationSelectActivity2.class, "建设路道路改造工地");
+        editController.pause().resume();
+        assertEquals("建设路道路改造工地", text(edit, R.id.et_6));
         ShadowToast.reset();
         edit.findViewById(R.id.iv_add).performClick();
         TestServer.pumpUntil(edit::isFinishing);

@@ -36,6 +36,10 @@ public final class TestServer {
     public static Intent login(String user, String pwd) throws Exception {
         start();
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // a test that failed right after a bound click leaves ButterKnife's clicks switched off
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         login.edit_name.setText(user);
         login.edit_pass.setText(pwd);
         login.btn_login.performClick();

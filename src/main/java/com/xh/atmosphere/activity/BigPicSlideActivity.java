@@ -20,7 +20,7 @@ import org.xutils.image.ImageOptions;
 import org.xutils.x;
 
 /**
- * Full-screen image pager with one page per path from the "list" extra. It opens at the "pos"
+ * Full-screen image pager with one page per path from the "list" extra. It opens at the "position"
  * extra, which defaults to 0.
  */
 public class BigPicSlideActivity extends Activity {
@@ -51,7 +51,7 @@ public class BigPicSlideActivity extends Activity {
 
         // The "list" extra is required. Without it, picList is null and size() throws.
         picList = this.getIntent().getStringArrayListExtra("list");
-        position = this.getIntent().getIntExtra("pos", 0);
+        position = this.getIntent().getIntExtra("position", 0);
         viewLists = new ArrayList<>();
         for (int i = 0; i < picList.size(); i++) {
             // Every page view is inflated and its image requested up front, before the pager shows

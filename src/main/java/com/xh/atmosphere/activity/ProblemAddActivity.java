@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
@@ -1174,14 +1175,14 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
     };
     /**
      * Runs on a worker thread. The name is the user id plus a 17-digit timestamp with a .jpg
-     * suffix, stored under /sdcard/, at JPEG quality 100. If writing fails, nothing is uploaded.
+     * suffix, stored in external storage (/sdcard/ on a device), at JPEG quality 100. If writing fails, nothing is uploaded.
      */
     public void saveBitmap(Bitmap bitmap) {
         Log.e("getdata","保存图片");
         DateFormat df = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String time2=df.format(new Date());
         String fileName = userId+time2+ ".jpg";
-        File f = new File("/sdcard/", fileName);
+        File f = new File(Environment.getExternalStorageDirectory(), fileName);
         if (f.exists()) {
             f.delete();
         }

@@ -169,14 +169,15 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
                 case R.id.back:
                     finish();
                     break;
-                case R.id.et_3:
+                // 选站点、选污染源（同添加页）
+                case R.id.tv_select1:
                     Intent intent2 = new Intent(SurveyEditActivity.this,
                             StationSelectActivity.class);
                     startActivity(intent2);
                     break;
-                case R.id.et_4:
+                case R.id.tv_select2:
                     Intent intent3 = new Intent(SurveyEditActivity.this,
-                            StationSelectActivity.class);
+                            StationSelectActivity2.class);
                     startActivity(intent3);
                     break;
                 case R.id.iv_add:

@@ -1,24 +1,15 @@
 /* Working replacement for the vendored Luban 2.x copy (top.zibin.luban.luban, not available here): a picture
-   no larger than ignoreBy KB is handed back as it is; a larger one is scaled so its long side is at most 1280 px
-   and written as a quality-60 JPEG to the cache directory. Work runs on a background thread, results arrive on
-   the main looper. */
+   no larger than ignoreBy KB is handed back as it is; a larger one is compressed as the 1.x replacement
+   (top.zibin.luban.Luban) does. Results arrive on the main looper. */
 package top.zibin.luban.luban;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 public class Luban {
-
-    private static final int MAX_SIDE = 1280;
-    private static final int QUALITY = 60;
 
     public static Builder with(Context context) {
         return new Builder(context);
@@ -26,13 +17,13 @@ public class Luban {
 
     public static class Builder {
 
-        private final File cacheDir;
+        private final Context context;
         private File file;
         private int ignoreKb = 100;
         private OnCompressListener listener;
 
         Builder(Context context) {
-            cacheDir = new File(context.getCacheDir(), "luban_disk_cache");
+            this.context = context;
         }
 
         public Builder load(File file) {
@@ -51,71 +42,38 @@ public class Luban {
         }
 
         public void launch() {
-            if (listener != null) {
-                listener.onStart();
-            }
-            final Handler main = new Handler(Looper.getMainLooper());
-            final File source = file;
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        final File result = compress(source);
-                        main.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (listener != null) {
-                                    listener.onSuccess(result);
-                                }
-                            }
-                        });
-                    } catch (final Throwable e) {
-                        main.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (listener != null) {
-                                    listener.onError(e);
-                                }
-                            }
-                        });
-                    }
+            final OnCompressListener l = listener;
+            if (file != null && file.isFile() && file.length() <= ignoreKb * 1024L) {
+                if (l != null) {
+                    l.onStart();
                 }
-            }, "luban").start();
-        }
+                final File small = file;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (l != null) {
+                            l.onSuccess(small);
+                        }
+                    }
+                });
+                return;
+            }
+            top.zibin.luban.Luban.get(context).load(file).setCompressListener(new top.zibin.luban.OnCompressListener() {
+                @Override
+                public void onStart() {
+                    if (l != null) l.onStart();
+                }
 
-        private File compress(File source) throws IOException {
-            if (source == null || !source.isFile()) {
-                throw new IOException("no picture: " + source);
-            }
-            if (source.length() <= ignoreKb * 1024L) {
-                return source;
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(source.getPath(), options);
-            int longSide = Math.max(options.outWidth, options.outHeight);
-            int sample = 1;
-            while (longSide / sample > MAX_SIDE) {
-                sample *= 2;
-            }
-            options = new BitmapFactory.Options();
-            options.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
-            if (bitmap == null) {
-                throw new IOException("not a picture: " + source);
-            }
-            if (!cacheDir.isDirectory() && !cacheDir.mkdirs()) {
-                throw new IOException("cannot create " + cacheDir);
-            }
-            File out = new File(cacheDir, System.currentTimeMillis() + "_" + (int) (Math.random() * 1000) + ".jpg");
-            OutputStream os = new FileOutputStream(out);
-            try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
-            } finally {
-                os.close();
-                bitmap.recycle();
-            }
-            return out;
+                @Override
+                public void onSuccess(File result) {
+                    if (l != null) l.onSuccess(result);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if (l != null) l.onError(e);
+                }
+            }).launch();
         }
     }
 }

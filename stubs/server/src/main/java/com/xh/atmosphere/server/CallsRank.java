@@ -250,7 +250,9 @@ class CallsRank {
                 "StationID", st.getIntValue("StationID"), "CollectTime", Store.iso(h), "ReceiveTime", Store.iso(h), "Time5Minute", Store.iso(h),
                 "Flag", "N", "Dataflag", 0, "TIMESPAN", dayMean ? 1440 : 60);
         List<String> chans = new ArrayList<>(CallsStation.channelsOf(st.getString("StationType")));
-        for (String c : new String[]{"H2S", "HCL", "NH3", "HF", "VOC", "CL2", "CH4", "FCH4", "C6H6", "C7H8", "C8H10"}) if (!chans.contains(c)) chans.add(c);
+        // 固定栏的数据表（StationDataActivity_poi，气象站也用）要这几栏；恶臭站的表按有值的通道列栏，只给本站通道
+        if (!st.getString("StationType").equals("14"))
+            for (String c : new String[]{"H2S", "HCL", "NH3", "HF", "VOC", "CL2", "CH4", "FCH4", "C6H6", "C7H8", "C8H10"}) if (!chans.contains(c)) chans.add(c);
         for (String c : chans) {
             double v;
             if (dayMean) {

@@ -38,7 +38,8 @@ class CallsStation {
     static List<String> channelsOf(String type) {
         switch (type) {
             case "14":
-                return Arrays.asList("OU", "VOC", "H2S", "NH3", "CH2O", "CH3OH", "CH3COCH3", "NMHC", "TP", "TD", "WD", "WS", "WP");
+                // 恶臭站的数据表只有 6 栏：不多于 6 种可列的气体（NMHC 不入表）
+                return Arrays.asList("OU", "VOC", "H2S", "NH3", "CH2O", "CH3OH", "NMHC", "TP", "TD", "WD", "WS", "WP");
             case "15":
                 return Arrays.asList("H2S", "HCL", "NH3", "HF", "VOC", "CL2", "TP", "TD", "WD", "WS", "WP");
             case "13":

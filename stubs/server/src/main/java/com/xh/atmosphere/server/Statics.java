@@ -62,6 +62,8 @@ class Statics {
         if (lp.endsWith("version.aspx")) return html(versionPage(d));
         if (lp.endsWith("areaaranking.htm") || lp.endsWith("arearanking.htm")) return html(areaRanking(d, r.p("cityCode")));
         if (lp.endsWith("pm25ranking.htm")) return html(pm25Ranking(d, r.p("cityCode")));
+        if (lp.endsWith("/stationbasic.htm") || lp.endsWith("/stationinfo.htm") || lp.endsWith("/stationtrend.htm"))
+            return html(stationPage(d, last.toLowerCase(), r.p("stationid")));
         if (lp.contains("/surfer/") && lp.endsWith(".png")) return png(surfer(d, path));
         if (lp.matches(".*\\.(png|jpg|jpeg|gif)$")) return png(picture(path));
         if (lp.contains("/upload/") && last.contains("."))
@@ -253,6 +255,46 @@ class Statics {
             sb.append("<tr><td>").append(++i).append("</td><td>").append(x[0]).append("</td><td>").append(s((Double) x[1])).append("</td><td>")
                     .append(s((Double) x[2])).append("</td><td>").append(s((Double) x[3])).append("</td><td>").append(x[4]).append("</td></tr>");
         return page(c.getString("CityName") + "区县排名", sb.append("</table>").toString());
+    }
+
+    /** 站点网页：stationbasic.htm 基本信息，stationinfo.htm 站点档案（类型、坐标、视频），stationtrend.htm 近 24 小时各通道。 */
+    static String stationPage(Store d, String name, String id) {
+        JSONObject st = d.station(id);
+        if (st == null) return page("站点", "<p>站点不存在</p>");
+        JSONObject a = d.area(st.getString("AreaID"));
+        String type = d.misc.getJSONObject("StationTypeNames").getString(st.getString("StationType"));
+        if (name.equals("stationbasic.htm"))
+            return page(st.getString("StationName") + " 基本信息", "<table><tr><td>站点名称</td><td>" + st.getString("StationName")
+                    + "</td></tr><tr><td>站点编号</td><td>" + st.getString("StationCode") + "</td></tr><tr><td>站点类型</td><td>" + type
+                    + "</td></tr><tr><td>所属区县</td><td>" + (a == null ? "" : a.getString("CatalogName")) + "</td></tr><tr><td>状态</td><td>"
+                    + (st.getIntValue("Online") == 1 ? "在线" : "离线") + "</td></tr></table>");
+        if (name.equals("stationinfo.htm")) {
+            boolean video = false;
+            for (Object c : d.misc.getJSONObject("Video").getJSONArray("Cameras"))
+                if (((JSONObject) c).getString("StationID").equals(st.getString("StationID"))) video = true;
+            return page(st.getString("StationName") + " 站点信息", "<table><tr><td>站点名称</td><td>" + st.getString("StationName")
+                    + "</td></tr><tr><td>经度</td><td>" + st.getString("Lon") + "</td></tr><tr><td>纬度</td><td>" + st.getString("Lat")
+                    + "</td></tr><tr><td>监测通道</td><td>" + String.join("、", names(CallsStation.channelsOf(st.getString("StationType"))))
+                    + "</td></tr><tr><td>视频</td><td>" + (video ? "有" : "无") + "</td></tr></table>");
+        }
+        Store.Ent e = d.stationEnt(st.getIntValue("StationID"));
+        long last = Store.latestHr();
+        List<String> chans = CallsStation.channelsOf(st.getString("StationType"));
+        StringBuilder sb = new StringBuilder("<table><tr><th>时间</th>");
+        for (String c : names(chans)) sb.append("<th>").append(c).append("</th>");
+        sb.append("</tr>");
+        for (long h = last - 23; h <= last; h++) {
+            sb.append("<tr><td>").append(Store.timeOf(h).format(Store.SPACE).substring(5, 16)).append("</td>");
+            for (String c : chans) sb.append("<td>").append(s(d.hv(e, c, h))).append("</td>");
+            sb.append("</tr>");
+        }
+        return page(st.getString("StationName") + " 历史趋势", sb.append("</table>").toString());
+    }
+
+    private static List<String> names(List<String> chans) {
+        List<String> out = new ArrayList<>();
+        for (String c : chans) out.add(CallsStation.channel(c)[1]);
+        return out;
     }
 
     /** PM2.5 排名网页：各城市本月 PM2.5 均值升序。 */
