@@ -75,6 +75,7 @@ public class PushTest {
 
         // 任务列表“已接收”里有它
         final TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        firstListLoaded();
         ((RadioGroup) tasks.findViewById(R.id.rg_1)).check(R.id.rb_2);
         final ListView list = tasks.findViewById(R.id.list);
         TestServer.pumpUntil(() -> row(list, "T1001") != null);
@@ -86,6 +87,7 @@ public class PushTest {
         Intent open = notificationOpened("{\"type\":\"1\"}");
         assertEquals(TaskActivity.class.getName(), open.getComponent().getClassName());
         final TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, open).setup().get();
+        firstListLoaded();
         WarningTest.shallowest(tasks.getWindow().getDecorView(), R.id.tv_2).performClick();   // 反馈 · 未反馈
         final ListView list = tasks.findViewById(R.id.list);
         TestServer.pumpUntil(() -> row(list, "T1002") != null);
@@ -138,6 +140,12 @@ public class PushTest {
         Intent bare = notificationOpened(null);
         assertEquals(MainActivity_New.class.getName(), bare.getComponent().getClassName());
         assertEquals("0", bare.getStringExtra("alarmid"));
+    }
+
+    /** TaskActivity asks for its first list twice (onCreate, onResume): let both answers land before switching tabs. */
+    private static void firstListLoaded() throws Exception {
+        final long until = System.currentTimeMillis() + 1000;
+        TestServer.pumpUntil(() -> System.currentTimeMillis() > until);
     }
 
     private static TaskListBean.DataListBean row(ListView list, String taskId) {
