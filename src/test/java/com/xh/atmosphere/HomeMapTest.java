@@ -264,7 +264,10 @@ public class HomeMapTest {
         }
         TestServer.pumpUntil(() -> titles(map).containsAll(shownCities) && !shownCities.isEmpty());
 
-        // zoomed in over Zhengzhou: its stations instead of cities
+        // zoomed in over Zhengzhou, once the station file is in: its stations instead of cities
+        final java.lang.reflect.Field stations = MapFragment.class.getDeclaredField("stationBean");
+        stations.setAccessible(true);
+        TestServer.pumpUntil(() -> stations.get(f) != null);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(34.75, 113.65), 12));
         TestServer.pumpUntil(() -> titles(map).contains("市监测站"));
         assertTrue(!titles(map).contains("郑州市"));

@@ -67,9 +67,9 @@ public class LoginActivityTest {
     @Test
     public void newerServerVersionDownloadsAndOffersInstall() throws Exception {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestServer.pumpUntil(() -> ShadowDialog.getLatestDialog() != null
-                && TestServer.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本,是否更新?"));
+        TestServer.pumpUntil(() -> login.ver_msg2.getText().length() > 0);
         assertEquals("1.0.2", login.ver_msg2.getText().toString());
+        assertTrue(TestServer.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本,是否更新?"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新");
         TestServer.pumpUntil(() -> {
             Intent next = shadowOf(login).getNextStartedActivity();
