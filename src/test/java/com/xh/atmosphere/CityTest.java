@@ -296,7 +296,7 @@ public class CityTest {
         FZFXActivity f = open(m, FZFXActivity.class);
         final View root = f.getWindow().getDecorView();
         final ListView list = f.findViewById(R.id.list_fzfx);
-        TestServer.pumpUntil(() -> list.getAdapter().getCount() > 0 && columns(root).size() > 0);
+        TestServer.pumpUntil(() -> list.getAdapter().getCount() > 0 && columns(root).size() == 24);
         JSONArray peaks = ((JSONObject) ask("AppService/CityService.ashx?method=cityDataAnaylsis&CityCode=410400")).getJSONArray("Content");
         assertEquals(peaks.size(), list.getAdapter().getCount());
         JSONObject first = peaks.getJSONObject(0);
