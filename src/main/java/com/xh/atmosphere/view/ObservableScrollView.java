@@ -37,9 +37,8 @@ public class ObservableScrollView extends HorizontalScrollView {
     }
 
     /**
-     * Called with the new scroll offsets x and y and the previous ones, oldx and oldy.
+     * The project's com.xh.atmosphere.ScrollViewListener under the name the screens use.
      */
-    public interface ScrollViewListener {
-        void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy);
+    public interface ScrollViewListener extends com.xh.atmosphere.ScrollViewListener {
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for MPAndroidChart 3.0.x (not available here): a plain pie/donut view. It keeps the settings it is
  * given and draws each entry as an arc proportional to its value in the data set's colours, with the hole, the
- * centre text, the values (through the data's value formatter) and the legend. A tap on a slice highlights it
+ * centre text, the labels and values inside the slices (value lines and entry-label styling are kept, not drawn)
+ * and the legend. A tap on a slice highlights it
  * and tells the OnChartValueSelectedListener. */
 package com.github.mikephil.charting.charts;
 
@@ -46,9 +47,7 @@ public class PieChart extends Chart<PieData> {
     private final Paint mSlicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mEntryLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mCenterTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mValueLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mBox = new RectF();
     /** Centre and radius of the pie, from the last layout. */
     private float mCenterX, mCenterY, mRadius;
@@ -165,11 +164,6 @@ public class PieChart extends Chart<PieData> {
         mCenterX = area.centerX();
         mCenterY = area.centerY();
         float radius = Math.min(area.width(), area.height()) / 2f - dp(set.getSelectionShift());
-        if (set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE
-                || set.getXValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
-            // leaves room for the value lines
-            radius = radius / (1f + set.getValueLinePart1Length());
-        }
         mRadius = Math.max(radius, 0f);
     }
 
@@ -251,19 +245,14 @@ public class PieChart extends Chart<PieData> {
         canvas.drawPath(path, mSlicePaint);
     }
 
+    /** Writes each slice's label and value (through the data set's formatter) across its middle. */
     private void drawValues(Canvas canvas, PieDataSet set, float total, float holeRadius) {
         mValuePaint.setColor(set.getValueTextColor());
         mValuePaint.setTextSize(dp(set.getValueTextSize()));
         mValuePaint.setTypeface(set.getValueTypeface());
-        mEntryLabelPaint.setColor(mEntryLabelColor);
-        mEntryLabelPaint.setTextSize(dp(mEntryLabelTextSize));
-        mValueLinePaint.setStyle(Paint.Style.STROKE);
-        mValueLinePaint.setColor(set.getValueLineColor());
-        mValueLinePaint.setStrokeWidth(dp(1f));
-        boolean valuesOutside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
-        boolean labelsOutside = set.getXValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
+        mValuePaint.setTextAlign(Paint.Align.CENTER);
         IValueFormatter formatter = set.getValueFormatter();
-
+        float r = holeRadius > 0f ? (mRadius + holeRadius) / 2f : mRadius * 0.6f;
         float angle = mRotationAngle;
         for (int i = 0; i < set.getEntryCount(); i++) {
             PieEntry e = set.getEntryForIndex(i);
@@ -273,69 +262,19 @@ public class PieChart extends Chart<PieData> {
             }
             double mid = Math.toRadians(angle + sweep / 2f);
             angle += sweep;
-            float cos = (float) Math.cos(mid);
-            float sin = (float) Math.sin(mid);
-            float shift = isHighlighted(0, i) ? dp(set.getSelectionShift()) : 0f;
-            float cx = mCenterX + cos * shift;
-            float cy = mCenterY + sin * shift;
-
-            String valueText = null;
+            StringBuilder text = new StringBuilder();
+            if (mDrawEntryLabels && e.getLabel() != null) {
+                text.append(e.getLabel());
+            }
             if (set.isDrawValuesEnabled()) {
                 float value = mUsePercentValues ? e.getY() / total * 100f : e.getY();
-                valueText = formatter != null ? formatter.getFormattedValue(value, e, 0, mViewPortHandler)
-                        : mDefaultFormat.format(value);
+                text.append(text.length() > 0 ? "\n" : "").append(formatter != null
+                        ? formatter.getFormattedValue(value, e, 0, mViewPortHandler) : mDefaultFormat.format(value));
             }
-            String labelText = mDrawEntryLabels && e.getLabel() != null && e.getLabel().length() > 0
-                    ? e.getLabel() : null;
-
-            List<String> insideTexts = new ArrayList<String>();
-            List<Paint> insidePaints = new ArrayList<Paint>();
-            List<String> outsideTexts = new ArrayList<String>();
-            List<Paint> outsidePaints = new ArrayList<Paint>();
-            if (labelText != null) {
-                (labelsOutside ? outsideTexts : insideTexts).add(labelText);
-                (labelsOutside ? outsidePaints : insidePaints).add(mEntryLabelPaint);
+            if (text.length() > 0) {
+                drawCenteredLines(canvas, text.toString(), mCenterX + (float) Math.cos(mid) * r,
+                        mCenterY + (float) Math.sin(mid) * r, mValuePaint);
             }
-            if (valueText != null) {
-                (valuesOutside ? outsideTexts : insideTexts).add(valueText);
-                (valuesOutside ? outsidePaints : insidePaints).add(mValuePaint);
-            }
-
-            if (!insideTexts.isEmpty()) {
-                float r = holeRadius > 0f ? (mRadius + holeRadius) / 2f : mRadius * 0.6f;
-                drawTextBlock(canvas, cx + cos * r, cy + sin * r, Paint.Align.CENTER, insideTexts, insidePaints);
-            }
-            if (!outsideTexts.isEmpty()) {
-                float startR = holeRadius + (mRadius - holeRadius) * set.getValueLinePart1OffsetPercentage() / 100f;
-                float bendR = mRadius * (1f + set.getValueLinePart1Length());
-                float bendX = cx + cos * bendR;
-                float bendY = cy + sin * bendR;
-                boolean right = cos >= 0f;
-                float endX = bendX + (right ? 1f : -1f) * mRadius * set.getValueLinePart2Length();
-                canvas.drawLine(cx + cos * startR, cy + sin * startR, bendX, bendY, mValueLinePaint);
-                canvas.drawLine(bendX, bendY, endX, bendY, mValueLinePaint);
-                float gap = dp(2f);
-                drawTextBlock(canvas, right ? endX + gap : endX - gap, bendY,
-                        right ? Paint.Align.LEFT : Paint.Align.RIGHT, outsideTexts, outsidePaints);
-            }
-        }
-    }
-
-    /** Draws the texts (each may have line breaks) one below the other, the whole block centred on y. */
-    private void drawTextBlock(Canvas canvas, float x, float y, Paint.Align align, List<String> texts, List<Paint> paints) {
-        float height = 0f;
-        float[] heights = new float[texts.size()];
-        for (int i = 0; i < texts.size(); i++) {
-            Paint.FontMetrics fm = paints.get(i).getFontMetrics();
-            heights[i] = (fm.descent - fm.ascent) * texts.get(i).split("\r?\n").length;
-            height += heights[i];
-        }
-        float top = y - height / 2f;
-        for (int i = 0; i < texts.size(); i++) {
-            Paint p = paints.get(i);
-            p.setTextAlign(align);
-            drawCenteredLines(canvas, texts.get(i), x, top + heights[i] / 2f, p);
-            top += heights[i];
         }
     }
 
