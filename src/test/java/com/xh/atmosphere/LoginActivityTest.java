@@ -60,8 +60,12 @@ public class LoginActivityTest {
     @Test
     public void emptyPasswordAsksForInput() {
         login("admin", "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(TestServer.texts(dialog.getWindow().getDecorView()).contains("用户名密码为空,请检查输入!"));
+        // the update offer may open above it when the version answer lands during the tap
+        boolean asked = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            asked |= TestServer.texts(dialog.getWindow().getDecorView()).contains("用户名密码为空,请检查输入!");
+        }
+        assertTrue(asked);
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.xh.atmosphere.activity.TaskDetailActivity;
 import com.xh.atmosphere.bean.TaskDetaiBean;
 import com.xh.atmosphere.bean.TaskListBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +45,14 @@ public class PushTest {
 
     @Before
     public void signIn() throws Exception {
+        // the server's alarms of today run up to its clock: fix it at today's noon, so that there are some at any hour
+        System.setProperty("atmosphere.now", java.time.LocalDate.now() + " 12:30:00");
         TestServer.login("admin", "123456");
+    }
+
+    @After
+    public void realClock() {
+        System.clearProperty("atmosphere.now");
     }
 
     /** The host's broadcast when the user taps a notification; extra is the JSON the sender attached. */

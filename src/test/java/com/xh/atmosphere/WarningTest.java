@@ -30,6 +30,7 @@ import com.xh.atmosphere.activity.WarnHisActivity;
 import com.xh.atmosphere.bean.StationAlarmBean;
 import com.xh.atmosphere.bean.WarnFeedBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,11 +63,18 @@ public class WarningTest {
 
     @Before
     public void openWarningTab() throws Exception {
+        // the server's alarms of today run up to its clock: fix it at today's noon, so that there are some at any hour
+        System.setProperty("atmosphere.now", java.time.LocalDate.now() + " 12:30:00");
         Intent intent = TestServer.login("admin", "123456");
         main = Robolectric.buildActivity(MainActivity_New.class, intent).setup().get();
         RadioGroup tabs = main.findViewById(R.id.main_tab_bar);
         tabs.getChildAt(3).performClick();   // 预警
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void realClock() {
+        System.clearProperty("atmosphere.now");
     }
 
     @Test
