@@ -1,6 +1,9 @@
 package com.xh.atmosphere;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -81,6 +84,10 @@ public class LoginActivityTest {
                     && "application/vnd.android.package-archive".equals(next.getType())
                     && new java.io.File(next.getData().getPath()).length() > 0;
         });
+        // the finished download's notification leads to UpdateInstall
+        Notification done = shadowOf((NotificationManager) login.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1001);
+        assertEquals("完成,点击安装", done.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(UpdateInstall.class.getName(), shadowOf(done.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     private static void clickText(android.view.View v, String text) {

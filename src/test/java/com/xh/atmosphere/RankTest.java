@@ -164,6 +164,7 @@ public class RankTest {
 
     @Test
     public void mapRankingListsStationsAndRowOpensStation() throws Exception {
+        ((MyApp) RuntimeEnvironment.getApplication()).setLocalStationType("12#02");   // the map shows type-12 stations in industrial parks
         MainActivity_New m = Robolectric.buildActivity(MainActivity_New.class, main).setup().get();   // home map tab
         m.getSupportFragmentManager().findFragmentById(R.id.main_tab_content).getView().findViewById(R.id.map_ranking).performClick();
         Intent it = TestServer.started(m, RankFatherActivity.class);
@@ -172,7 +173,7 @@ public class RankTest {
         final TextView title = a.findViewById(R.id.title);
         TestServer.pumpUntil(() -> list.getAdapter().getCount() > 0);
         List<List<String>> rows = rows(list);
-        assertEquals("实时排名(" + rows.size() + ")", title.getText().toString());
+        assertEquals("实时排名(2)", title.getText().toString());   // 平煤集团焦化厂 and 湛河区姚孟电厂
         assertTrue(descending(column(rows, 1)));
         list.performItemClick(null, 0, 0);
         Intent station = shadowOf(a).getNextStartedActivity();

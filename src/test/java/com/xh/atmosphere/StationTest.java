@@ -180,7 +180,10 @@ public class StationTest {
     @Test
     public void j09OdourStationAndItsDailyData() throws Exception {
         final StationDetailActivity_nose a = open(StationDetailActivity_nose.class, marker(StationDetailActivity_nose.class, "20", "焦化厂恶臭站"));
-        TestServer.pumpUntil(() -> hasChart(a) && rows(a, R.id.mylist_fzfx) > 0);
+        TestServer.pumpUntil(() -> hasChart(a) && rows(a, R.id.mylist_fzfx) > 0 && !tile(a, R.id.main_pm10).isEmpty());
+        // the gas tiles carry the station's channels and their readings
+        assertEquals("硫化氢", ((TextView) a.findViewById(R.id.main_pm10).findViewById(R.id.pm25_name)).getText().toString());
+        assertFalse(tile(a, R.id.main_pm10).equals("--"));
         Intent day = tapOpens(a, R.id.button_12, StationDataActivity_nose.class);
         assertEquals("4", day.getStringExtra("type"));
         final StationDataActivity_nose data = open(StationDataActivity_nose.class, day);

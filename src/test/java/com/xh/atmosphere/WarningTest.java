@@ -26,6 +26,7 @@ import com.xh.atmosphere.activity.FeedBackDetailActivity;
 import com.xh.atmosphere.activity.FeedBackDetailActivity2;
 import com.xh.atmosphere.activity.FragmentFatherActivity;
 import com.xh.atmosphere.activity.MainActivity_New;
+import com.xh.atmosphere.activity.WarnFeedBackActivity;
 import com.xh.atmosphere.activity.WarnHisActivity;
 import com.xh.atmosphere.bean.StationAlarmBean;
 import com.xh.atmosphere.bean.WarnFeedBean;
@@ -176,13 +177,17 @@ public class WarningTest {
 
     @Test
     public void feedbackNeedsNameAndContent() throws Exception {
-        warnTab(R.id.ly3).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        final ListView list = fragment(WarnFeedBackFragment.class).getView().findViewById(R.id.list_34);
+        warnTab(R.id.ll_feedback).performClick();   // the header's feedback screen
+        WarnFeedBackActivity feeds = Robolectric.buildActivity(WarnFeedBackActivity.class,
+                TestServer.started(main, WarnFeedBackActivity.class)).setup().get();
+        final ListView list = feeds.findViewById(R.id.list_34);
         TestServer.pumpUntil(() -> list.getAdapter().getCount() > 0);
+        WarnFeedBean.DataBean alarm = (WarnFeedBean.DataBean) list.getAdapter().getItem(0);
         list.performItemClick(null, 0, 0);
-        FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        final FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class,
+                shadowOf(feeds).getNextStartedActivity()).setup().get();
+        TestServer.pumpUntil(() -> ((TextView) detail.findViewById(R.id.tv_name)).getText().length() > 0);
+        assertEquals(alarm.getSTATIONNAME(), ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
 
         ((EditText) detail.findViewById(R.id.tv_main1)).setText("");
         detail.findViewById(R.id.confim).performClick();

@@ -3560,7 +3560,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
 				it3.putExtra("ControlType", ControlType);
 				it3.putExtra("StationType", StationType);
 				it3.putExtra("PointType", PointType);
-				it3.putExtra("enterType", strEnterType);
+				it3.putExtra("EnterType", strEnterType);
 				startActivity(it3);
 
 				break;

@@ -5739,7 +5739,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                 intent1.putExtra("ControlType", ControlType);
                 intent1.putExtra("StationType", StationType);
                 intent1.putExtra("PointType", PointType);
-                intent1.putExtra("enterType", strEnterType);
+                intent1.putExtra("EnterType", strEnterType);
                 startActivity(intent1);
                 break;
             case R.id.assess:

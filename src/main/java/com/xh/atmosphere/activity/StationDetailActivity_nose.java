@@ -770,9 +770,10 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
                         }
                     }
                     // getData must follow the loop because initName reads strName. initDetail then
-                    // fills the header from the same bean.
+                    // fills the header from the same bean, and initName2 the gas tiles.
                     getData();
                     initDetail(detailBean);
+                    initName2(JSONObject.parseObject(result, NoseDetailBean.class));
                 } catch (Exception err) {
                     Log.e("getdata", "err:" + err);
                 }

@@ -242,11 +242,12 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
             findViewById(R.id.relativeLayout1).setVisibility(View.GONE);
             findViewById(R.id.LinearLayout1).setVisibility(View.GONE);
             findViewById(R.id.ll_poll2).setVisibility(View.GONE);
-            // These are three independent GETs keyed on Intent_stationID, and their callbacks may
+            // These are four independent GETs keyed on Intent_stationID, and their callbacks may
             // arrive in any order.
             getDataDetail();
             getData();
             getFZFXData();
+            getData3();
         } catch (Exception ex) {
             Log.e("getdata", "err:" + ex);
         }

@@ -261,10 +261,11 @@ public class StationDetailActivity_voc extends Activity implements ColumnChartOn
             this.findViewById(R.id.relativeLayout1).setVisibility(View.GONE);
             this.findViewById(R.id.LinearLayout1).setVisibility(View.GONE);
             this.findViewById(R.id.ll_poll2).setVisibility(View.GONE);
-            // The three requests run in parallel, and their callbacks may arrive in any order.
+            // The four requests run in parallel, and their callbacks may arrive in any order.
             getDataDetail();
             getData();
             getFZFXData();
+            getData3();
         } catch (Exception ex) {
             Log.e("getdata", "err:" + ex);
         }

@@ -233,10 +233,11 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
 
             myApp = (MyApp) getApplication();
 
-            // The two requests run independently and may finish in either order. getDataDetail
-            // fills the header and the dial, and getData fills list_1.
+            // The three requests run independently and may finish in either order. getDataDetail
+            // fills the header and the dial, getData fills list_1 and getData3 the duty text.
             getDataDetail();
             getData();
+            getData3();
 
         } catch (Exception ex)
         {

@@ -203,8 +203,10 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
         list_34.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // Opens the detail screen without passing the tapped item.
                 Intent intent = new Intent(WarnFeedBackActivity.this,FeedBackDetailActivity.class);
+                intent.putExtra("id1", "" + allmsg.get(arg2).getSTATIONID());
+                intent.putExtra("id2", "" + allmsg.get(arg2).getALARMID());
+                intent.putExtra("time", "" + allmsg.get(arg2).getALARMTIME());
                 startActivity(intent);
             }
         });

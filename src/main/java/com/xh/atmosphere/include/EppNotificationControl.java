@@ -52,10 +52,6 @@ this.urlPath=urlPath;
  * Progress is read against a maximum of 100, so pass a percentage from 0 to 100.
  */
 public void updateNotification(int progress){
-    Notification mNotification = mBuilder.build();
-    mNotification.flags=Notification.FLAG_ONGOING_EVENT;
-//设置为不可取消，点击通知后，通知不消失
-
     mBuilder.setProgress(100, progress, false);
     mBuilder.setContentText("下载中..." + progress + "%").setContentTitle("网格化精准监测");
 // Reaching 99 or more counts as finished: the notifications are cleared and installation starts
@@ -68,6 +64,9 @@ PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
     mNotificationManager.cancelAll();
     Util.installApk(urlPath,context, mNotificationManager,NOTIFYCATIONID);
 }
+    Notification mNotification = mBuilder.build();
+    mNotification.flags=Notification.FLAG_ONGOING_EVENT;
+//设置为不可取消，点击通知后，通知不消失
     mNotificationManager.notify(NOTIFYCATIONID, mNotification);
 }
 }
