@@ -494,7 +494,7 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
                     }
                 } else if (time_index != 6) {
                     sp_typeselect.setVisibility(View.GONE);
-                    PAIXU_TAG = new String[]{"AQI", "PM25", "PM10", "SO2", "NO2", "CO", "O3", "ylday"};
+                    PAIXU_TAG = new String[]{"AQI", "PM25", "PM10", "SO2", "NO2", "CO", "O3", "O3H8", "AirIndex"};
                 } else {
                     if (sp_168134select.getVisibility() == View.VISIBLE) {
                         PAIXU_TAG = new String[]{"AQI", "PM25", "PM10", "SO2", "NO2", "CO", "O3", "ylday"};
@@ -823,17 +823,17 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
                 if (time_index == 0) {
                     beginTime = DateTool.getTime();
                     endTime = DateTool.getTime();
-                    getDate.getPaint().setFlags(0);
+                    getDate.getPaint().setFlags(getDate.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 } else if (time_index == 1) {
                     beginTime = DateTool.getTime();
                     endTime = DateTool.getTime();
-                    getDate.getPaint().setFlags(0);
+                    getDate.getPaint().setFlags(getDate.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 } else if (time_index == 2) {
                     beginTime = DateTool.getYesterDay();
                     endTime = DateTool.getYesterDay();
                     // The date label is underlined only in modes whose label opens a picker. Live
-                    // and today-so-far clear the flags.
-                    getDate.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    // and today-so-far clear the underline.
+                    getDate.getPaint().setFlags(getDate.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     getDate.setText("\t" + beginTime);
                 } else if (time_index == 3) {
 
@@ -849,13 +849,13 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
                         endTime = DateTool.getYearMonth().replace("-", "");
                     }
 
-                    getDate.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    getDate.getPaint().setFlags(getDate.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     getDate.setText("\t" + beginTime.substring(0, 4) + "-"
                             + beginTime.substring(4));
                 } else if (time_index == 4) {
                     beginTime = DateTool.getQurtar();
                     endTime = DateTool.getQurtar();
-                    getDate.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    getDate.getPaint().setFlags(getDate.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     getDate.setText("\t" + beginTime.replace("Q","")+"季度");
 
                     // beginTime is overwritten first, but its first four characters are still the
@@ -876,7 +876,7 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
                 } else if (time_index == 5) {
                     beginTime = DateTool.getYear();
                     endTime = DateTool.getYear();
-                    getDate.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    getDate.getPaint().setFlags(getDate.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     getDate.setText("\t" + beginTime);
                 } else if (time_index == 6) {
                     // The custom range starts at DateTool.getYesterDay(7) and ends at yesterday.
@@ -1269,6 +1269,9 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
                 String n = "";
                 try {
                     n = myList.get(i).getCityName().replace(PublicData.ownCity, "");
+                    if (n.isEmpty()) {
+                        n = myList.get(i).getCityName();
+                    }
                 } catch (Exception e) {
                     n = myList.get(i).getCityName();
                 }
@@ -1414,9 +1417,8 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
 
             contentData.add(contentRowData);
 
-            // Here the highlighted row is matched against myApp.getCityCode(), while setData
-            // matches PublicData.RegionCode.
-            if (myApp.getCityCode().equals(myList.get(i).getCityCode())) {
+            // As in setData, the highlighted row is matched against PublicData.RegionCode.
+            if (TextUtils.equals(PublicData.RegionCode, myList.get(i).getCityCode())) {
                 pos = i;
             }
 
@@ -1529,6 +1531,7 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(1);
                 }
             }
 
