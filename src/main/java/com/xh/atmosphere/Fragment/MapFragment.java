@@ -278,7 +278,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
         LatLng MIDCamera = new LatLng(38.050000, 114.520000); // 加载指定经纬度坐标
         // A stored user location replaces the default centre. A non-numeric value throws, which
         // onCreateView catches.
-        if(myApp.getLongitude() != null && myApp.getLongitude() != "" && myApp.getLatitude()!=null ){
+        if(myApp.getLongitude() != null && !myApp.getLongitude().isEmpty() && myApp.getLatitude()!=null ){
             MIDCamera = new LatLng(Double.parseDouble(myApp.getLatitude()), Double.parseDouble(myApp.getLongitude()));
         }
         // The two listed ids get a wider zoom-6 view and pos 11, so later reloads keep the
@@ -849,10 +849,10 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                             }
                         }
                         bean.setDataList(dataList);
-                        time = bean.getDataList().get(0).getCOLLECTTIME().replace("T", " ");
-                        tvTimeHistory.setText(time.substring(0, 16));
                         Log.e("getdata","datalist:"+bean.getDataList());
                         if(bean.getDataList().size()>0){
+                            time = bean.getDataList().get(0).getCOLLECTTIME().replace("T", " ");
+                            tvTimeHistory.setText(time.substring(0, 16));
                             if(markerInt == 2){
                                 draw(tvNum);
                             }else if(markerInt == 1){
@@ -899,15 +899,15 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                         int hour1 = Integer.parseInt(format.format(new Date()));
                         // Characters 11-12 are the hour, which holds for a "yyyy-MM-dd HH:mm" form
                         // once 'T' has been replaced by a space.
-                        int hour2 = Integer.parseInt(time.substring(11, 13));
-                        dhour = hour1 - hour2;
+                        int hour2 = time == null ? hour1 - dhour : Integer.parseInt(time.substring(11, 13));
+                        dhour = (hour1 - hour2 + 24) % 24;
 
                         format = new SimpleDateFormat("HH:00");
                         Calendar c = Calendar.getInstance();
                         c.add(Calendar.HOUR, -dhour);
                         String time1 = format.format(c.getTime());
                         tvTimeLast.setText(time1);
-                        c.add(Calendar.HOUR, -10 - dhour);
+                        c.add(Calendar.HOUR, -11);
                         String time2 = format.format(c.getTime());
                         tvTimeFirst.setText(time2);
                         isStart = 0;
@@ -926,7 +926,13 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
-
+                if (isStart == 1 && historyHour != -dhour) {
+                    historyHour = historyHour + 1;
+                    myHandler.sendEmptyMessageDelayed(0, 1000);
+                } else if (isStart == 1) {
+                    isStart = 0;
+                    ivStart.setImageResource(R.drawable.map_start);
+                }
             }
 
             @Override
@@ -974,7 +980,11 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                         if(stationBean.getDataList().size()>0){
                             String time1 = stationBean.getDataList().get(0).getCOLLECTTIME().replace("T", " ");
                             tvTimeHistory.setText(time1.substring(0, 16));
-                            draw3(tvNum);
+                            if(tvNum==8||tvNum==9||tvNum==10){
+                                draw(tvNum);
+                            }else{
+                                draw3(tvNum);
+                            }
                         }
                         historyHour = historyHour + 1;
                         myHandler.sendEmptyMessageDelayed(0, 1000);
@@ -1003,7 +1013,13 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
-
+                if (isStart == 1 && historyHour != -dhour) {
+                    historyHour = historyHour + 1;
+                    myHandler.sendEmptyMessageDelayed(0, 1000);
+                } else if (isStart == 1) {
+                    isStart = 0;
+                    ivStart.setImageResource(R.drawable.map_start);
+                }
             }
 
             @Override
@@ -1416,7 +1432,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     .getSTATIONNAME();
             String timeIn = stationBean.getDataList().get(i).getCOLLECTTIME().replace("T", " ");
 
-            aqi = decimalPoint(stationBean.getDataList().get(i).getAQI(), 0);
+            aqi = stationBean.getDataList().get(i).getAQI() == null ? "-" : decimalPoint(stationBean.getDataList().get(i).getAQI(), 0);
             pm25 = decimalPoint(stationBean.getDataList().get(i).getPM25() + "", 0);
             pm10 = decimalPoint(stationBean.getDataList().get(i).getPM10() + "", 0);
             so2 = decimalPoint(stationBean.getDataList().get(i).getSO2() + "", 0);
@@ -1512,7 +1528,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     .getSTATIONNAME();
             String timeIn = stationBean.getDataList().get(i).getCOLLECTTIME().replace("T", " ");
 
-            aqi = decimalPoint(stationBean.getDataList().get(i).getAQI(), 0);
+            aqi = stationBean.getDataList().get(i).getAQI() == null ? "-" : decimalPoint(stationBean.getDataList().get(i).getAQI(), 0);
             pm25 = decimalPoint(stationBean.getDataList().get(i).getPM25() + "", 0);
             pm10 = decimalPoint(stationBean.getDataList().get(i).getPM10() + "", 0);
             so2 = decimalPoint(stationBean.getDataList().get(i).getSO2() + "", 0);
@@ -1665,7 +1681,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     break;
                 case 2:
                     for (int i = 0; i < bean.getDataList().size(); i++) {
-                        if (bean.getDataList().get(i).getAQI() != null) {
+                        if ((bean.getDataList().get(i).getPM25() != null)&&(bean.getDataList().get(i).getAQI() != null)) {
                             int point = Integer
                                     .parseInt(bean.getDataList().get(i)
                                             .getPM25());
@@ -2108,17 +2124,16 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                 draw(tvNum);
             }
         }else {
-            // TP, TD and wind have no station path. At station zoom they keep drawing city markers
-            // and redraw on every camera stop.
+            // TP, TD and wind have no station path. At station zoom they keep drawing city markers,
+            // redraw on every camera stop and record the centre in targetLast.
             if(tvNum==8||tvNum==9||tvNum==10){
                 markerInt = 3;
                 draw(tvNum);
+                targetLast = cameraPosition.target;
             }else {
                 if(markerInt != 3){
                     markerInt = 3;
                     draw3(tvNum);
-                    // targetLast is set only here and after a station redraw. Entering mode 3
-                    // through TP, TD or wind leaves it unchanged.
                     targetLast = cameraPosition.target;
                 }else {
                     if(targetLast != null){
@@ -2218,8 +2233,11 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
         }
 
 
-        // A copy of the clicked marker is added with its icon, title, snippet and z-index, and the
-        // original's icon is then set to a transparent image.
+        // On a marker's first tap, a copy of it is added with its icon, title, snippet and z-index,
+        // and the original's icon is then set to a transparent image.
+        if(marker.getObject() != null){
+            return;
+        }
         MarkerOptions markerOptions = new MarkerOptions()
                 .anchor(0.5f, 0.4f)
                 .zIndex(marker.getZIndex())
@@ -2227,8 +2245,9 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                 .snippet(marker.getSnippet())
                 .icon(marker.getIcons().get(0))
                 .position(marker.getPosition());
-        aMap.addMarker(markerOptions);
+        aMap.addMarker(markerOptions).setObject(Boolean.TRUE);
         marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.marker_transparent )));
+        marker.setObject(Boolean.TRUE);
 
         // Mode 1 gets no label. The label is re-added at the marker's z-index plus 1 so it sits
         // above the copy.
@@ -2267,9 +2286,9 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     .position(latLng)
                     .text(polutions[9])
                     .fontSize(DensityUtil.dip2px(getActivity(), 10)).backgroundColor(0);
-            // Field 15 holds the icon value that drawMarker wrote. These two literals choose black
-            // text, and any other value gives white.
-            if(polutions[15].equals("2131165780")||polutions[15].equals("2131165781")){
+            // Field 15 holds the icon value that drawMarker wrote. The two lightest icons choose
+            // black text, and any other value gives white.
+            if(polutions[15].equals(String.valueOf(R.drawable.marker_bg1))||polutions[15].equals(String.valueOf(R.drawable.marker_bg2))){
                 textOptions.fontColor(Color.BLACK);
             }else{
                 textOptions.fontColor(Color.WHITE);
@@ -2351,7 +2370,11 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     draw(tvNum);
                     break;
                 case 3:
-                    draw3(tvNum);
+                    if(tvNum==8||tvNum==9||tvNum==10){
+                        draw(tvNum);
+                    }else{
+                        draw3(tvNum);
+                    }
                     break;
             }
         }

@@ -19,6 +19,7 @@ public final class Marker {
     private boolean visible;
     private boolean infoWindowShown;
     private View infoWindowView;
+    private Object object;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
@@ -57,6 +58,14 @@ public final class Marker {
         if (icon != null) {
             icons.add(icon);
         }
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    public void setObject(Object object) {
+        this.object = object;
     }
 
     public boolean isVisible() {
