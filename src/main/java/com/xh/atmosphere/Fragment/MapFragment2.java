@@ -581,12 +581,21 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
     private void getDataFirst() {
         Log.e("getdata", "getDataFirst()");
         scroll_view.scrollTo(0,0);
+        changeButton();
         tvNum = 1;
+        tView1.setBackgroundResource(R.drawable.tv_bg);
+        tView1.setTextColor(Color.BLACK);
+        ivLegend.setImageResource(R.drawable.legend);
+        ivLegend.setVisibility(View.VISIBLE);
         urlCity = "city_new.json";
         urlStation = "station_new.json";
         historyHour = 0;
         dhour = 0;
         isStart = 0;
+        ivStart.setImageResource(R.drawable.map_start);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vBlue.getLayoutParams();
+        layoutParams.width = DensityUtil.dip2px(getActivity(), 240);
+        vBlue.setLayoutParams(layoutParams);
         // A cached city list from elsewhere in the app is reused. Without it, both city and
         // station data are fetched.
         if (PublicData.cityBean != null) {
@@ -661,6 +670,9 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
                         // example 15 - 13 = 2. It fixes both where the next playback starts (-11 -
                         // dhour) and the hour it stops at (-dhour).
                         dhour=hour1-hour2;
+                        if (dhour < 0) {
+                            dhour = dhour + 24;
+                        }
                         format = new SimpleDateFormat("HH:00");
                         Calendar c = Calendar.getInstance();
                         c.add(Calendar.HOUR, -dhour);
@@ -670,7 +682,7 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
                         // The end label shows the newest data hour, the current time moved back by
                         // dhour.
                         tvTimeLast.setText(time);
-                        c.add(Calendar.HOUR, -10-dhour);
+                        c.add(Calendar.HOUR, -11);
                         time=format.format(c.getTime());
                         tvTimeFirst.setText(time);
                         isStart = 0;
@@ -689,6 +701,13 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                if (isStart == 1 && historyHour != -dhour) {
+                    historyHour = historyHour + 1;
+                    myHandler.sendEmptyMessageDelayed(0, 1000);
+                } else if (isStart == 1) {
+                    isStart = 0;
+                    ivStart.setImageResource(R.drawable.map_start);
+                }
             }
 
             @Override
@@ -753,6 +772,13 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                if (isStart == 1 && historyHour != -dhour) {
+                    historyHour = historyHour + 1;
+                    myHandler.sendEmptyMessageDelayed(0, 1000);
+                } else if (isStart == 1) {
+                    isStart = 0;
+                    ivStart.setImageResource(R.drawable.map_start);
+                }
             }
 
             @Override
@@ -1171,6 +1197,7 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
                     break;
                 case 2:
                     for (int i = 0; i < bean.getDataList().size(); i++) {
+                        if (bean.getDataList().get(i).getPM25() == null) continue;
                         point = Integer.parseInt(bean.getDataList().get(i).getPM25());
                         if (point < 35) {
                             position = R.drawable.marker_r1;
@@ -1551,10 +1578,11 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
             }
         } else {
             // Tabs 8 to 10 have no cases in draw3, so in mode 3 they keep drawing city data. They
-            // redraw on every finished camera move, and targetLast is not updated.
+            // redraw on every finished camera move and record the center in targetLast.
             if (tvNum == 8 || tvNum == 9 || tvNum == 10) {
                 markerInt = 3;
                 draw(tvNum);
+                targetLast = c.target;
             } else {
                 // Entering mode 3 draws the stations and records the center used for the 0.4
                 // degree move check.
@@ -1586,7 +1614,9 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
     @Override
     public void onMapClick(LatLng c) {
         // lastMarker is the marker whose window was shown last.
-        lastMarker.hideInfoWindow();
+        if (lastMarker != null) {
+            lastMarker.hideInfoWindow();
+        }
         Log.e("zoom", "LatLng:"+c);
     }
 
@@ -1663,12 +1693,17 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
             }
         }
         // 在原位置添加一个相同的marker，并把当前marker的图标设为透明
+        // Only on a marker's first tap; a copy or an already copied marker adds nothing.
+        if (marker.getObject() != null) {
+            return;
+        }
         MarkerOptions markerOptions = new MarkerOptions().anchor(0.5F, 0.4F).zIndex(marker.getZIndex()).title(marker.getTitle())
                 .snippet(marker.getSnippet()).icon(marker.getIcons().get(0)).position(marker.getPosition());
         // The clicked marker is copied in place with its original icon, and the original is made
         // transparent. The copy carries the same title, snippet and zIndex.
-        aMap.addMarker(markerOptions);
+        aMap.addMarker(markerOptions).setObject(Boolean.TRUE);
         marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.marker_transparent)));
+        marker.setObject(Boolean.TRUE);
         if (markerInt != 1) {
             // The list index is carried in the snippet so the coordinates can be looked up again.
             // It refers to the list that was current when the marker was drawn.
@@ -1779,7 +1814,7 @@ public class MapFragment2 extends Fragment implements View.OnClickListener, AMap
                     } else if (wind.equals("西北风")) {
                         position = R.drawable.dongnan_02;
                     } else if (wind.equals("东北风")) {
-                        position = R.drawable.xinan_01;
+                        position = R.drawable.xinan_02;
                     } else {
                         position = R.drawable.nan_02;
                     }
