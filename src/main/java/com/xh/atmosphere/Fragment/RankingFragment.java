@@ -255,6 +255,8 @@ public class RankingFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (bean == null)
+                    return;
                 myList.clear();
                 if(etSearch.getText().length() != 0){
                     for (int i = 0; i < bean.getDataList().size(); i++) {
@@ -683,6 +685,7 @@ public class RankingFragment extends BaseFragment implements View.OnClickListene
                 enterType = "";
             }
 
+            page = 1;
             getData();
         }
     }
@@ -757,8 +760,7 @@ public class RankingFragment extends BaseFragment implements View.OnClickListene
             } else if (id == R.id.tv_1) {// 实时
                 if (tvNum != 1) {
                     PublicData.isTexts[0] = 1;
-                    PublicData.isTexts[8] = 1;
-                    PublicData.isTexts[7] = 0;
+                    PublicData.isTexts[8] = 0;
                     // Leaving month or year moves the sort back from column 8 to column 0,
                     // restoring column 0's saved direction. A sort on any other column is kept.
                     if (isTitle == 8) {
@@ -1099,6 +1101,8 @@ public class RankingFragment extends BaseFragment implements View.OnClickListene
             isTitle = n;
             polution = polutions[n];
             order = "desc";
+            orders[n] = 0;
+            imgViews.get(n).setRotation(0);
             page = 1;
             getData();
         }
