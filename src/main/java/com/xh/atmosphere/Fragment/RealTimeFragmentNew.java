@@ -185,6 +185,7 @@ public class RealTimeFragmentNew extends Fragment implements View.OnClickListene
             // then BJTJ. mIndex is set to that fragment's array index; for SSYJ it stays at its
             // default of 0. If no flag is 1, no fragment is added.
             FragmentTransaction ft1 = getActivity().getSupportFragmentManager().beginTransaction();
+            removeOldFragments(ft1);
             if (PublicData.isSSYJ == 1) {
                 initVi(1);
                 ft1.add(R.id.fl_main_content, realTimeNowFragment).commit();
@@ -235,6 +236,7 @@ public class RealTimeFragmentNew extends Fragment implements View.OnClickListene
             v_5.setVisibility(View.GONE);
         }
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        removeOldFragments(ft);
         if (PublicData.isSSYJ == 1) {
             initVi(1);
             ft.add(R.id.fl_main_content, realTimeNowFragment).commit();
@@ -403,6 +405,21 @@ public class RealTimeFragmentNew extends Fragment implements View.OnClickListene
         // This is updated only after commit, so the hide at the start of the next switch targets
         // this fragment.
         mIndex = index;
+    }
+
+    /**
+     * Removes fragments left in fl_main_content by an earlier view or activity instance.
+     */
+    private void removeOldFragments(FragmentTransaction ft) {
+        List<Fragment> old = getActivity().getSupportFragmentManager().getFragments();
+        if (old == null) {
+            return;
+        }
+        for (Fragment f : old) {
+            if (f != null && f != this && f.getId() == R.id.fl_main_content) {
+                ft.remove(f);
+            }
+        }
     }
 
 }
