@@ -323,6 +323,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                         if (m > 0) {
                             // One Text slot per list entry, so labels stay index-aligned with
                             // listItem_S.
+                            removeTexts();
                             texts = new Text[listItem_S.size()];
                             // markerType comes from the "admin" preferences (default 1). Type 1
                             // uses drawMarker2; any other value draws by the selected pollutant in
@@ -399,8 +400,8 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                 update();
             }
             // This reschedules even when another tab is current, so polling never stops on its
-            // own. It posts to handler, not handlerref, which scheduled the first run.
-            handler.postDelayed(this, 180000);
+            // own. It posts to handlerref, which scheduled the first run.
+            handlerref.postDelayed(this, 180000);
         }
 
         void update() {
@@ -781,7 +782,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning false lets the click still reach onClick(this) registered above; this
                 // listener only swaps the background.
-                if (event.getAction() == MotionEvent.ACTION_BUTTON_PRESS) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     getActivity().findViewById(R.id.rl_map_smodel).setBackground(getActivity().getResources().getDrawable(R.drawable.dtsz_tb_p));
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     getActivity().findViewById(R.id.rl_map_smodel).setBackground(getActivity().getResources().getDrawable(R.drawable.dtsz_tb));
@@ -1025,14 +1026,14 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
      * Redraws every station for the factor menu[selectindex]. The steps run in this order: remove
      * the previous markers, start new option lists, show the legend, collect options station by
      * station, then put them all on the map with one addMarkers call. Any exception along the way
-     * is caught at the end and only logged. By then the old markers are already gone and the new
-     * ones are never added, so a single bad station leaves the map without station markers.
+     * is caught at the end and logged. By then the old markers are already gone, so only the
+     * options collected before the bad station are added; the stations after it are missing.
      */
     private void drawMarker2() {
         try {
-            // tMarkers is not emptied after removal; it is only replaced at the end of a
-            // successful pass. If this pass fails, the next one calls remove again on the same,
-            // already removed markers.
+            // tMarkers is not emptied after removal; it is only replaced once markers are added.
+            // If a pass adds none, the next one calls remove again on the same, already removed
+            // markers.
             if (tMarkers != null) {
                 for (int i = 0; i < tMarkers.size(); i++) {
                     tMarkers.get(i).remove();
@@ -1040,6 +1041,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
             }
             // Assigning new lists, rather than clearing the old ones, also drops whatever a failed
             // previous pass had collected.
+            removeTexts();
             markerOptions = new ArrayList<>();
             textOptions = new ArrayList<>();
             // Logs the selected factor. An out-of-range selectindex or a null menu throws here,
@@ -3321,9 +3323,12 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
             // step throws.
             tMarkers = aMap.addMarkers(markerOptions, false);
         } catch (Exception e) {
-            // Only logged. Markers removed at the start of this pass stay removed, and tMarkers
-            // still points at them until a later pass succeeds.
+            // Logged, then the markers collected before the failing station are still added, so
+            // the map keeps those stations.
             Log.e("err", "err" + e);
+            if (markerOptions != null && !markerOptions.isEmpty()) {
+                tMarkers = aMap.addMarkers(markerOptions, false);
+            }
         }
     }
 
@@ -3489,7 +3494,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                         else if (wd.equals("西北风"))
                             bitmap = R.drawable.xb_01;
                         else if (wd.equals("东北风"))
-                            bitmap = R.drawable.db_01;
+                            bitmap = R.drawable.xn_01;
                         else
                             bitmap = R.drawable.nana_01;
                     }
@@ -3671,7 +3676,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                     else if (wd.equals("西北风"))
                         bitmap = R.drawable.xb_01;
                     else if (wd.equals("东北风"))
-                        bitmap = R.drawable.db_01;
+                        bitmap = R.drawable.xn_01;
                     else
                         bitmap = R.drawable.nana_01;
                 }
@@ -3901,6 +3906,16 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
             }
         } else {
             texts[i].setVisible(false);
+        }
+    }
+
+    private void removeTexts() {
+        if (texts != null) {
+            for (int i = 0; i < texts.length; i++) {
+                if (texts[i] != null) {
+                    texts[i].remove();
+                }
+            }
         }
     }
 
@@ -4472,14 +4487,14 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                     if (slist[i] != null && !slist[i].equals("")) {
                         String[] svlist = slist[i].split("@");
 
-                            // The first entry whose name matches wins. It must have at least four
-                            // @-fields, since svlist[3] is read. If nothing matches, strEnterType
+                            // The first entry whose name matches wins. A missing fourth @-field
+                            // counts as "+". If nothing matches, strEnterType
                             // stays "" but strStationType and themeType keep their previous
                             // values.
                             if (svlist[0].equals(CurrName)) {
                                 strStationType = svlist[1];
                                 strEnterType = svlist[2];
-                                themeType = svlist[3];
+                                themeType = svlist.length > 3 ? svlist[3] : "+";
                                 // "+" 表示该项为空
                                 if (strStationType.equals("+")) {
                                     strStationType = "";
@@ -4527,14 +4542,13 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                     if(showPoint.equals("TVOC")) {
                         tv_map_air.setText("AQI");
                         showPoint = "AQI";
-                        tView3.setBackgroundResource(R.drawable.tv_bg);
-                        tView3_1.setTextColor(Color.BLACK);
-                        tView3_2.setTextColor(Color.BLACK);
+                        tView1.setBackgroundResource(R.drawable.tv_bg);
+                        tView1.setTextColor(Color.BLACK);
                         changeButton();
                         tvNum = 1;
                         channelid = "-999";
                         selectindex = 0;
-                        imageView1.setImageDrawable(getResources().getDrawable(R.drawable.tl_pm10_1));
+                        imageView1.setImageDrawable(getResources().getDrawable(R.drawable.tl_aqi_1));
                     }
                 }
                 PointType = "";
@@ -4670,6 +4684,8 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
         // MapView needs its host's lifecycle calls forwarded: resume, pause, save state and
         // destroy.
         mapView.onResume();
+        handlerref.removeCallbacks(runnable);
+        handlerref.postDelayed(runnable, 180000);
         Log.i("de", "onResume");
     }
 
@@ -4678,6 +4694,10 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
         super.onDestroyView();
         // Also removed here and in onDestroy, so no refresh can run after the view is gone.
         handlerref.removeCallbacks(runnable);
+        handlLocation.removeCallbacks(runnableLoation);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         Log.i("de","onDestroyView");
     }
 
@@ -4792,6 +4812,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 					valPro = "VOC2";
 				}
 			}
+			removeTexts();
 			// Old markers are removed before the new set is added, so a redraw never leaves
 			// duplicates.
 			if (tMarkers != null) {
@@ -5266,6 +5287,10 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 
     @Override
     public boolean onMarkerClick(Marker marker) {
+        // The own-location marker opens nothing.
+        if ("mylocal".equals(marker.getSnippet())) {
+            return true;
+        }
         // A snippet containing "source" anywhere opens the investigation screen with its first "&"
         // field as the id. A marker with no snippet throws NullPointerException here.
         if(marker.getSnippet().contains("source")){
@@ -5585,6 +5610,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
         if (listItem_S != null && listItem_S.size() > 0) {
             int m = listItem_S.size();
             if (m > 0) {
+                removeTexts();
                 texts = new Text[listItem_S.size()];
                 // When markerType is 1, the map is always drawn with drawMarker2. Any other
                 // markerType takes its label from menu[selectindex], so selectindex must be a
@@ -6412,28 +6438,38 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 
 		zoomNow = cameraPosition.zoom;
 		Log.e("getdata", "zoomNow:" + zoomNow);
+		// Nothing to update before the first draw.
+		if (texts == null) {
+			return;
+		}
 
 		// Station labels are only shown when enabled and zoomed in closely
 		if (isshowtv) {
 
-			// The check is strict: at zoom exactly 15, labels stay hidden. texts must already be
-			// filled, because every branch walks it.
+			// The check is strict: at zoom exactly 15, labels stay hidden. Slots left unset, such
+			// as those of car rows, are skipped.
 			if (zoomNow > 15) {
 				for (int i = 0; i < texts.length; i++) {
 
-					texts[i].setVisible(true);
+					if (texts[i] != null) {
+						texts[i].setVisible(true);
+					}
 				}
 
 			} else {
 				for (int i = 0; i < texts.length; i++) {
-					texts[i].setVisible(false);
+					if (texts[i] != null) {
+						texts[i].setVisible(false);
+					}
 				}
 
 			}
 
 		} else {
 			for (int i = 0; i < texts.length; i++) {
-				texts[i].setVisible(false);
+				if (texts[i] != null) {
+					texts[i].setVisible(false);
+				}
 			}
 		}
 
@@ -6540,6 +6576,11 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 			options.add(markerOption);
 		}
 
+		if (sMarkers != null) {
+			for (int i = 0; i < sMarkers.size(); i++) {
+				sMarkers.get(i).remove();
+			}
+		}
 		// false keeps the camera where it is. sMarkers is replaced with the markers from this call
 		// only.
 		sMarkers = aMap.addMarkers(options, false);
