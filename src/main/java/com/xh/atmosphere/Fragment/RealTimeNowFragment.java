@@ -197,12 +197,19 @@ public class RealTimeNowFragment extends Fragment {
                     // Parse or missing-field failures end here, keeping whatever was added before
                     // the throw.
                     Log.e("getdata", "err:" + e);
+                    sectionAdapter.setStationBeans(allmsg);
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "数据加载失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -233,6 +240,12 @@ public class RealTimeNowFragment extends Fragment {
             getMsg();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     @Override
