@@ -83,6 +83,8 @@ public class RealTimeTodayFragment extends Fragment implements View.OnClickListe
         // Must run before initView, because initView registers the refresh listener on
         // pull_to_refresh, which only this binding assigns.
         ButterKnife.bind(this, view);
+        listItems.clear();
+        alarmlist.clear();
         initView(view);
         // Both requests are fired once per view creation; their callbacks fill the views that
         // initView has already bound.
@@ -163,6 +165,7 @@ public class RealTimeTodayFragment extends Fragment implements View.OnClickListe
                 // getMsg appends with addAll, so the type list must be emptied first or every pull
                 // repeats the grid entries. The station list is not reloaded here.
                 listItems.clear();
+                alarmadapter.notifyDataSetChanged();
                 getMsg();
                 // The indicators are closed as soon as the request is sent, not when it returns.
                 // The null check covers a view that has been unbound.
