@@ -39,6 +39,7 @@ import com.xh.atmosphere.include.SeekArc;
 import com.xh.atmosphere.view.MyGridView;
 import com.xh.pulltoRefresh.PullToRefreshLayout;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
@@ -1094,7 +1095,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
         if (assissbean.getContent().getLevelDay().getState().equals("NO")) {
             assissLl3.setBackgroundResource(R.drawable.dbzs_bj01);
             assissTv3.setTextColor(0xffa7a7a7);
-            assissLl32.setVisibility(View.GONE);
+            assissLl32.setVisibility(View.VISIBLE);
             if (msg3.length() > 13) msg3 = msg3.substring(0, 13);
             assissTv3.setText(msg3);
         } else {
@@ -1403,6 +1404,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
         // PM2.5, 1 PM10, 2 CO, 3 O3, 4 SO2, 5 NO2. Values containing "-" are skipped, as are
         // nulls.
         if (bean.getNoControl() != null) {
+            Arrays.fill(province, "0");
             for (int i = 0; i < bean.getNoControl().size(); i++) {
                 try {
                     if (bean.getNoControl().get(i).getPM25() != null && !bean.getNoControl().get(i).getPM25().contains("-")) {
@@ -1464,6 +1466,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
 
         // Same running maximum as above, into province2, for the InControl entries.
         if (bean.getInControl() != null) {
+            Arrays.fill(province2, "0");
             for (int i = 0; i < bean.getInControl().size(); i++) {
                 try {
                     if (bean.getInControl().get(i).getPM25() != null && !bean.getInControl().get(i).getPM25().contains("-")) {
@@ -2187,27 +2190,27 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
         time_4_3.setText(XiabiaoUtil.getxb(bean.getForecastAQI().get(3).getPripollute()));
         time_5_3.setText(XiabiaoUtil.getxb(bean.getForecastAQI().get(4).getPripollute()));
 
-        if (bean.getForecastAQI().get(0).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (bean.getForecastAQI().get(0).getLevel() != null && !"".equals(bean.getForecastAQI().get(0).getLevel())) {
             tv_wether11.setVisibility(View.VISIBLE);
         }else{
             tv_wether11.setVisibility(View.GONE);
         }
-        if (bean.getForecastAQI().get(1).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (bean.getForecastAQI().get(1).getLevel() != null && !"".equals(bean.getForecastAQI().get(1).getLevel())) {
             tv_wether12.setVisibility(View.VISIBLE);
         }else{
             tv_wether12.setVisibility(View.GONE);
         }
-        if (bean.getForecastAQI().get(2).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (bean.getForecastAQI().get(2).getLevel() != null && !"".equals(bean.getForecastAQI().get(2).getLevel())) {
             tv_wether13.setVisibility(View.VISIBLE);
         }else{
             tv_wether13.setVisibility(View.GONE);
         }
-        if (bean.getForecastAQI().get(3).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (bean.getForecastAQI().get(3).getLevel() != null && !"".equals(bean.getForecastAQI().get(3).getLevel())) {
             tv_wether14.setVisibility(View.VISIBLE);
         }else{
             tv_wether14.setVisibility(View.GONE);
         }
-        if (bean.getForecastAQI().get(4).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (bean.getForecastAQI().get(4).getLevel() != null && !"".equals(bean.getForecastAQI().get(4).getLevel())) {
             tv_wether15.setVisibility(View.VISIBLE);
         }else{
             tv_wether15.setVisibility(View.GONE);
@@ -2744,7 +2747,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
             case R.id.tv_month:
                 // Each isYear flag is 1 while the yearly view is showing. The month and year
                 // buttons only reload when they change the mode.
-                if (isYear == 1) {
+                if (isYear == 1 && bean != null) {
                     initGoodDay2();
                 }
                 break;
@@ -2759,7 +2762,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
                 }
                 break;
             case R.id.tv_month2:
-                if (isYear2 == 1) {
+                if (isYear2 == 1 && bean != null) {
                     initContribution2();
                 }
                 break;
@@ -2985,7 +2988,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
 
             // Only the first yearly record is read. A missing data object or an empty list falls
             // through to the all-zero chart.
-            if (wrwzbbean.getData() != null && wrwzbbean.getData().getYear().size() > 0) {
+            if (wrwzbbean != null && wrwzbbean.getData() != null && wrwzbbean.getData().getYear().size() > 0) {
                 //年
                 float PM25_Rate = Float.parseFloat(wrwzbbean.getData().getYear().get(0).getPM25());
                 float PM10_Rate = Float.parseFloat(wrwzbbean.getData().getYear().get(0).getPM10());
@@ -3130,7 +3133,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
 
             // Only the first monthly record is read. The monthly source uses the PRI-prefixed
             // fields, while the yearly one uses the plain names.
-            if (wrwzbbean.getData() != null && wrwzbbean.getData().getMonth().size() > 0) {
+            if (wrwzbbean != null && wrwzbbean.getData() != null && wrwzbbean.getData().getMonth().size() > 0) {
                 //月
                 float PM25_Rate = Float.parseFloat(wrwzbbean.getData().getMonth().get(0).getPRIPM25());
                 float PM10_Rate = Float.parseFloat(wrwzbbean.getData().getMonth().get(0).getPRIPM10());
@@ -3263,8 +3266,8 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
      * @Desription: 年超标天数占比
      */
     private void initContributionxbyszb() {
-        // cbtsbean must already be set. Only its getData() is null-checked, and only
-        // NumberFormatException is caught below.
+        // A cbtsbean not yet loaded draws the all-zero chart. Only NumberFormatException is
+        // caught below.
         try {
             // Marks the year tab as selected. The month method swaps these two backgrounds, so
             // keep the pairs in step.
@@ -3281,7 +3284,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
             String s3 = "";
             // With no data or an empty year list, the chart is drawn with all zeros instead of
             // being left blank.
-            if (cbtsbean.getData() != null && cbtsbean.getData().getYear().size() > 0) {
+            if (cbtsbean != null && cbtsbean.getData() != null && cbtsbean.getData().getYear().size() > 0) {
                 // Appending "" turns any getter type into a string for parsing. A null value
                 // becomes "null", which throws NumberFormatException. By then the title and tab
                 // backgrounds have already changed.
@@ -3442,9 +3445,9 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
             String s1 = "";
             String s2 = "";
             String s3 = "";
-            // Same guard as the year view, but it checks the month list. Each view can be empty on
-            // its own.
-            if (cbtsbean.getData() != null && cbtsbean.getData().getMonth().size() > 0) {
+            // Like the year view's guard, but it checks the month list and a bean not yet loaded.
+            // Each view can be empty on its own.
+            if (cbtsbean != null && cbtsbean.getData() != null && cbtsbean.getData().getMonth().size() > 0) {
                 // Month records use the OVERDAY_ getters, while year records use the plain
                 // pollutant getters.
                 PM25_Rate = Float.parseFloat(cbtsbean.getData().getMonth().get(0).getOVERDAY_PM25() + "");
