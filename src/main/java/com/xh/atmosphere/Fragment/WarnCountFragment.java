@@ -249,10 +249,11 @@ public class WarnCountFragment extends Fragment implements View.OnClickListener,
                 // The picked time is reduced to yyyyMM before the check. Comparing it as an
                 // integer works because yyyyMM grows with the date, e.g. 201712 < 201805. Months
                 // before 201805 only raise a toast and send no request.
-                yearMonth = time.substring(0, 7).replace("-", "");
-                if (Integer.parseInt(yearMonth) < 201805) {
+                String picked = time.substring(0, 7).replace("-", "");
+                if (Integer.parseInt(picked) < 201805) {
                     Toast.makeText(getActivity(), "暂无该月数据", Toast.LENGTH_SHORT).show();
                 } else {
+                    yearMonth = picked;
                     time_new.setText(time.substring(0, 7));
                     tvtime = time.substring(0, 7).replace("-", "年");
                     tv_1.setText(tvtime);
@@ -422,7 +423,9 @@ public class WarnCountFragment extends Fragment implements View.OnClickListener,
                 Log.e("getdata", "onFinished:");
                 // Runs after success, error or cancel alike, so the page always returns to the
                 // top.
-                scrollView1.scrollTo(0, 0);
+                if (scrollView1 != null) {
+                    scrollView1.scrollTo(0, 0);
+                }
             }
         });
     }
@@ -482,6 +485,9 @@ public class WarnCountFragment extends Fragment implements View.OnClickListener,
                             tv_all.setText(Html.fromHtml("\t\t" + tvtime + "月共产生报警<font color=\"#ff0000\">" + 0 + "</font>次"));
                         }
                     } else {
+                        tvnum = "0";
+                        tvpoll = "";
+                        tvtype = "";
                         tv_all.setText(Html.fromHtml("\t\t" + tvtime + "月共产生报警<font color=\"#ff0000\">" + 0 + "</font>次"));
                     }
                 } catch (Exception e) {
@@ -502,7 +508,9 @@ public class WarnCountFragment extends Fragment implements View.OnClickListener,
             @Override
             public void onFinished() {
                 Log.e("getdata", "onFinished:");
-                scrollView1.scrollTo(0, 0);
+                if (scrollView1 != null) {
+                    scrollView1.scrollTo(0, 0);
+                }
             }
         });
     }
