@@ -129,8 +129,9 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads each time the fragment resumes, using the current page, date, search text and
-        // type.
+        // Reloads each time the fragment resumes from page 1, using the current date, search text
+        // and type.
+        page = 1;
         getMsg();
     }
 
@@ -160,6 +161,7 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
                 // Runs on every edit, so each keystroke resets to page 1 and sends a new request.
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
         });
@@ -181,6 +183,7 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
                 }
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
         }, "2000-01-01 00:00", time1); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
@@ -217,6 +220,7 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
             public void refresh() {
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
 
@@ -267,29 +271,38 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
         }
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
+        final int reqPage = page;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
                     Log.e("getdata", "res:" + result);
                     WarnFeedBean whbean = JSONObject.parseObject(result, WarnFeedBean.class);
-                    // The list is replaced, not appended, so it always mirrors the latest
-                    // response, including after loadMore raises page.
+                    // Page 1 replaces the list; later pages from loadMore are appended.
                     totalsize = whbean.getSumcount();
-                    allmsg.clear();
+                    if (reqPage == 1) {
+                        allmsg.clear();
+                    }
                     allmsg.addAll(whbean.getData());
                     warnadapter.notifyDataSetChanged();
 
                 } catch (Exception e) {
-                    // Parse failures are only logged; onFinished still runs and ends the
+                    // Parse failures are logged and shown; onFinished still runs and ends the
                     // indicators.
                     Log.e("getdata", "err:" + e);
+                    warnadapter.notifyDataSetChanged();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "数据加载失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                if (page == reqPage && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -343,9 +356,9 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     popupWindow.dismiss();
                     tv_type.setText(Html.fromHtml(name[position]));
-                    // Changing the type keeps the current page number; the response replaces the
-                    // list either way.
+                    // Changing the type starts again from page 1; the response replaces the list.
                     isHandle = position;
+                    page = 1;
                     getMsg();
                 }
             });
