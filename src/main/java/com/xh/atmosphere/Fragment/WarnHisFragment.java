@@ -59,6 +59,8 @@ public class WarnHisFragment extends Fragment implements View.OnClickListener {
 
         // Must run after initView: the request reads et_search_new and time_new, and its callback
         // updates warnadapter, which initView creates.
+        page = 1;
+        allmsg.clear();
         getMsg();
         return layoutView;
     }
@@ -87,6 +89,7 @@ public class WarnHisFragment extends Fragment implements View.OnClickListener {
                 // list is cleared first because onSuccess appends rather than replaces.
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
 
             }
@@ -110,6 +113,7 @@ public class WarnHisFragment extends Fragment implements View.OnClickListener {
                 }
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
         }, "2000-01-01 00:00", time);
@@ -136,6 +140,7 @@ public class WarnHisFragment extends Fragment implements View.OnClickListener {
             public void refresh() {
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
 
@@ -182,6 +187,7 @@ public class WarnHisFragment extends Fragment implements View.OnClickListener {
     boolean isstart = true;
     int page = 1;
     int totalsize = 1;
+    int reqId = 0;
 
     private void getMsg() {
         String treePath = ((MyApp) getActivity().getApplication()).getTreePath();
@@ -198,25 +204,42 @@ public class WarnHisFragment extends Fragment implements View.OnClickListener {
         Log.e("getdata", "url:" + url);
 
         RequestParams params = new RequestParams(url);
+        if (page == 1) {
+            reqId++;
+        }
+        final int myReq = reqId;
+        final int reqPage = page;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (myReq != reqId) {
+                    return;
+                }
                 try {
                     Log.e("getdata", "res:" + result);
                     WarnHisBean whbean = JSONObject.parseObject(result, WarnHisBean.class);
                     // If parsing throws, nothing is appended and totalsize keeps its previous
                     // value.
-                    totalsize = whbean.getSumcount();
                     allmsg.addAll(whbean.getData());
+                    totalsize = whbean.getSumcount();
                     warnadapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     Log.e("getdata", "err:" + e);
+                    if (page == reqPage && page > 1) {
+                        page -= 1;
+                    }
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "数据加载失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                if (myReq == reqId && page == reqPage && page > 1) {
+                    page -= 1;
+                }
             }
 
             @Override
