@@ -96,9 +96,14 @@ public class AccoDetailAdapter2 extends BaseAdapter {
                 listItemView.ll_3.setBackgroundColor(0xffeae9e9);
                 listItemView.ll_4.setBackgroundColor(0xffeae9e9);
                 listItemView.ll_5.setBackgroundColor(0xffeae9e9);
+                listItemView.tv2_1.setVisibility(View.GONE);
+                listItemView.tv3_1.setVisibility(View.GONE);
+                listItemView.tv4_1.setVisibility(View.GONE);
+                listItemView.tv5_1.setVisibility(View.GONE);
 
 
             } else {
+                listItemView.tv1.setBackgroundColor(0xffffffff);
                 // Checks the raw value, not the stripped text. Each branch sets text colour,
                 // container background and the tv2_1 visibility together, because a recycled view
                 // keeps whatever the previous item set. The three checks below follow the same
