@@ -162,6 +162,7 @@ public class AccoMonthAdapter_2018 extends BaseAdapter {
                 listItemView.tv2.setText("-");
                 int backgroundColor = Tools.setBackColor2(-999, "aqi");
                 listItemView.t_aqi2.setBackgroundResource(backgroundColor);
+                listItemView.tv2.setTextColor(backgroundColor == time1 || backgroundColor == time2 ? 0xFF000000 : 0xFFffffff);
             } else {
                 listItemView.tv2.setText(listItems.get(position).getAQI() + "");
                 // A non-numeric AQI makes parseDouble throw. tv2 has already been set, but the
