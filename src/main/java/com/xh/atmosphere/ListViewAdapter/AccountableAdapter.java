@@ -66,8 +66,8 @@ public class AccountableAdapter extends BaseAdapter {
     }
 
     /**
-     * Binds one city row. Any exception during binding, such as a null level below, is logged, and
-     * the row is returned partly filled.
+     * Binds one city row. Any exception during binding is logged, and the row is returned partly
+     * filled.
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -119,12 +119,14 @@ public class AccountableAdapter extends BaseAdapter {
             // getAccountabilitylevel. Note that "2" maps to jinggaodeng2 and "3" to jinggaodeng1.
             // A row with no accounask gets wujingao.
             if (listItems.get(position).getAccounask() != null) {
-                    if (listItems.get(position).getAccountabilitylevel().equals("1")) {
+                    if ("1".equals(listItems.get(position).getAccountabilitylevel())) {
                         listItemView.iv1.setImageResource(R.drawable.jinggaodeng);
-                    } else if (listItems.get(position).getAccountabilitylevel().equals("2")) {
+                    } else if ("2".equals(listItems.get(position).getAccountabilitylevel())) {
                         listItemView.iv1.setImageResource(R.drawable.jinggaodeng2);
-                    } else if (listItems.get(position).getAccountabilitylevel().equals("3")) {
+                    } else if ("3".equals(listItems.get(position).getAccountabilitylevel())) {
                         listItemView.iv1.setImageResource(R.drawable.jinggaodeng1);
+                    } else {
+                        listItemView.iv1.setImageDrawable(null);
                     }
             } else {
                 listItemView.iv1.setImageResource(R.drawable.wujingao);
