@@ -86,12 +86,13 @@ public class AlarmDetailNewAdapter extends BaseAdapter {
             listItemView = (ListItemView) convertView.getTag();
         }
         try {
-            // "T" becomes a space and the text is cut to 16 characters: "yyyy-MM-ddTHH:mm:ss"
-            // shows as "yyyy-MM-dd HH:mm". A shorter string throws and lands in the outer catch.
-            listItemView.tv_name.setText(""+listItems.get(position).getALARMTIME().replace("T", " ").substring(0,16));
             // A recycled row still holds the sub-views of its last position. Without clearing,
             // they would pile up.
             listItemView.ll_father.removeAllViews();
+            listItemView.tv_name.setText("");
+            // "T" becomes a space and the text is cut to 16 characters: "yyyy-MM-ddTHH:mm:ss"
+            // shows as "yyyy-MM-dd HH:mm". A shorter string throws and lands in the outer catch.
+            listItemView.tv_name.setText(""+listItems.get(position).getALARMTIME().replace("T", " ").substring(0,16));
             mLayountInflater = LayoutInflater.from(context);
             // Counts the entries already added to this row. It is only read when isshowname is
             // true.
