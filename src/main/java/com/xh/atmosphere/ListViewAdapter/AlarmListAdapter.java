@@ -66,15 +66,17 @@ public class AlarmListAdapter extends BaseAdapter {
         try {
             listItemView.tv_name.setText(""+listItems.get(position).getSTATIONNAME());
             // Characters 5 to 15 of "yyyy-MM-ddTHH:mm:ss" are kept, then "T" becomes a space,
-            // giving "MM-dd HH:mm". A string shorter than 16 characters throws.
-            listItemView.tv_time.setText(""+listItems.get(position).getALARMTIME().substring(5,16).replace("T", " "));
+            // giving "MM-dd HH:mm". A string shorter than 16 characters is shown as it is.
+            String time = listItems.get(position).getALARMTIME();
+            listItemView.tv_time.setText(time == null ? "" : time.length() < 16 ? time : time.substring(5,16).replace("T", " "));
             listItemView.tv_1.setText(listItems.get(position).getITEMNAME());
             listItemView.tv_2.setText(listItems.get(position).getITEMVALUE());
             listItemView.tv_3.setText(listItems.get(position).getM_ITEMVALUE());
-            // Orange is set before the name is read. If the name is null, contains() throws, so
-            // the row keeps orange and the ratio is skipped.
+            // Orange is set before the name is read. A null name is treated as empty, so the
+            // row shows yellow and the ratio is still set.
             listItemView.iv_1.setImageResource(R.drawable.new_warning_org);
             String lever= listItems.get(position).getALARMTYPENAME();
+            if (lever == null) lever = "";
             // "150%" is checked first, so a name containing both values is orange; anything else
             // is yellow.
             if (lever.contains("150%")){
