@@ -1,6 +1,7 @@
 package com.xh.atmosphere.ListViewAdapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public class CarListAdapter extends BaseAdapter {
             listItemView.tv3 = (TextView) convertView.findViewById(R.id.tv_3);
             listItemView.tv4 = (TextView) convertView.findViewById(R.id.tv_4);
             listItemView.layout= (LinearLayout) convertView.findViewById(R.id.layout);
+            listItemView.defaultBg = listItemView.layout.getBackground();
             convertView.setTag(listItemView);
         } else {
             listItemView = (ListItemView) convertView.getTag();
@@ -69,16 +71,19 @@ public class CarListAdapter extends BaseAdapter {
         listItemView.tv2.setText(time);
         listItemView.tv3.setText(""+listItems.get(position).getPlatenumber());
         listItemView.tv4.setText(""+listItems.get(position).getTestresult());
-        // Positions 0, 2, 4… (rows shown as 1, 3, 5…) get light blue. Other positions keep
-        // whatever background the layout already has.
+        // Positions 0, 2, 4… (rows shown as 1, 3, 5…) get light blue. Other positions get
+        // the background the layout had when inflated.
         if (position %2==0){
             listItemView.layout.setBackgroundColor(0xFFDEF0FE);
+        } else {
+            listItemView.layout.setBackgroundDrawable(listItemView.defaultBg);
         }
         return convertView;
     }
 
     public final class ListItemView {
         public LinearLayout layout;
+        public Drawable defaultBg;
         public TextView tv1;
         public TextView tv2;
         public TextView tv3;
