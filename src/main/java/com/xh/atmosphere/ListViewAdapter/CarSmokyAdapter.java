@@ -1,6 +1,7 @@
 package com.xh.atmosphere.ListViewAdapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,8 @@ public class CarSmokyAdapter extends BaseAdapter {
 		// as shown.
 		if (position % 2 == 0) {
 			listItemView.layout.setBackgroundColor(0xffdef0fe);
+		} else {
+			listItemView.layout.setBackgroundColor(Color.TRANSPARENT);
 		}
 		return convertView;
 	}
