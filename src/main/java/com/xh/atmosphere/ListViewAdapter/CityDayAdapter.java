@@ -72,8 +72,8 @@ public class CityDayAdapter extends BaseAdapter {
 		} else {
 			listItemView = (ListItemView) convertView.getTag();
 		}
-		// A failure while reading the bean is logged and the row is returned with whatever was set
-		// before it. Examples are an empty city list, a null sub-object or a null colour class.
+		// A failure while reading the bean is logged and the row's values are cleared, with the
+		// default colours. Examples are an empty city list, a null sub-object or a null colour class.
 		try {
 			// Row order is fixed: 0 PM2.5, 1 PM10, 2 SO2, 3 NO2, 4 CO, 5 O3 8-hour. Any other
 			// position sets no text.
@@ -133,6 +133,11 @@ public class CityDayAdapter extends BaseAdapter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			listItemView.tv2.setText("");
+			listItemView.tv3.setText("");
+			listItemView.tv4.setText("");
+			listItemView.tv5.setText("");
+			setColor(listItemView.tv1, listItemView.tv5, "");
 		}
 
 
