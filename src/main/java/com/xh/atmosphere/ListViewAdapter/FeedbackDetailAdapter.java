@@ -101,7 +101,7 @@ public class FeedbackDetailAdapter extends BaseAdapter {
             // Times longer than 15 characters keep characters 5 to 15 with "T" made a space, so
             // "yyyy-MM-ddTHH:mm:ss" shows as "MM-dd HH:mm". The length check guards
             // substring(5,16), which needs at least 16 characters.
-            if(time.length()>15){
+            if(time!=null && time.length()>15){
                 time=time.substring(5,16).replace("T"," ");
             }
             listItemView.tv0.setText(time);
@@ -196,7 +196,7 @@ public class FeedbackDetailAdapter extends BaseAdapter {
                     // An AQI of 0 (shown as "-") or -999 drops the badge for a plain fill and
                     // black text.
                     if (index == -999||index==0) {
-                        if(position%2==0){
+                        if(position%2==1){
                             listItemView.tv1.setBackgroundColor(0xffeef3fa);
                         }else{
                             listItemView.tv1.setBackgroundColor(0xffffffff);
