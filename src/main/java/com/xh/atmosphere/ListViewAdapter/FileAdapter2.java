@@ -78,8 +78,7 @@ public class FileAdapter2 extends BaseAdapter {
         }
         // Any exception while binding is swallowed, and the row is returned as far as it got.
         try {
-            // For a null entry only the icon is hidden; the text keeps whatever a recycled row
-            // last showed.
+            // For a null entry the icon is hidden and the text is cleared.
             if(listItems.get(position)!=null) {
                 Log.e("getdata", "url:" + listItems.get(position));
 
@@ -103,6 +102,7 @@ public class FileAdapter2 extends BaseAdapter {
                     listItemView.iv1.setVisibility(View.VISIBLE);
                 }
             else{
+                listItemView.tv1.setText("");
                 listItemView.iv1.setVisibility(View.GONE);
             }
         }catch (Exception e){
