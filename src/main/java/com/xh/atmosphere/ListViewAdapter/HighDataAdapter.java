@@ -1,6 +1,7 @@
 package com.xh.atmosphere.ListViewAdapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,19 +150,23 @@ public class HighDataAdapter extends BaseAdapter {
 
     /**
      * Maps a rank of "1" to "12" onto the color table in reverse order. Rank "1" uses colorNo[11]
-     * and rank "12" uses colorNo[0]. Any other value leaves the text color untouched.
+     * and rank "12" uses colorNo[0]. Any other value restores the view's original text color.
      */
     public void setTextColor(TextView tv, String val) {
         int colorNo[] = {0xffff0000, 0xffff008a, 0xffff6101, 0xffff9c01, 0xffffcc00, 0xff97e401,
                 0xff43ff01, 0xff01ffa2, 0xff00fff0, 0xff019ce4, 0xff015bff, 0xff1406c6};
         String[] ss = {"1", "2", "3", "4", "5", "6", "7",
                 "8", "9", "10", "11", "12",};
+        if (tv.getTag() == null) {
+            tv.setTag(tv.getTextColors());
+        }
         for (int i = 0; i < ss.length; i++) {
             if (val.equals(ss[i])) {
                 tv.setTextColor(colorNo[11 - i]);
-                break;
+                return;
             }
         }
+        tv.setTextColor((ColorStateList) tv.getTag());
     }
 
 }
