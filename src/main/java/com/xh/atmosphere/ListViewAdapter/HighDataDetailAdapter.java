@@ -79,14 +79,14 @@ public class HighDataDetailAdapter extends BaseAdapter {
             listItemView.tv_4.setText(list.get(position).getTBVal());
             // Only "1" marks a maximum. Every other value resets the text color and background,
             // which recycled views need to drop an earlier highlight.
-            if (list.get(position).getIsMax().equals("1")) {
+            if ("1".equals(list.get(position).getIsMax())) {
                 listItemView.tv_3.setTextColor(Color.WHITE);
                 listItemView.tv_3.setBackgroundResource(R.drawable.ltzy_qysj);
             } else {
                 listItemView.tv_3.setTextColor(0xff3d3d3d);
                 listItemView.tv_3.setBackgroundColor(color);
             }
-            if (list.get(position).getTBIsMax().equals("1")) {
+            if ("1".equals(list.get(position).getTBIsMax())) {
                 listItemView.tv_4.setTextColor(Color.WHITE);
                 listItemView.tv_4.setBackgroundResource(R.drawable.ltzy_qysj);
             } else {
