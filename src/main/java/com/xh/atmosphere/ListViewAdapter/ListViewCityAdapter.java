@@ -184,13 +184,17 @@ public class ListViewCityAdapter extends BaseAdapter {
                 listItemView.layout_1.setVisibility(View.VISIBLE);
                 listItemView.layout_2.setVisibility(View.GONE);
 
-                // Only null and "-" count as missing here. An empty or other non-numeric AQI makes
+                // Null, empty and "-" count as missing here. Any other non-numeric AQI makes
                 // Double.valueOf throw, and the catch below returns the row before the trend cells
                 // are filled.
-                if(listItems.get(position).getAQI()==null || listItems.get(position).getAQI().equals("-")){
+                if(listItems.get(position).getAQI()==null || listItems.get(position).getAQI().length()==0 || listItems.get(position).getAQI().equals("-")){
                     listItemView.t_aqi.setText("--");
                     int color = Tools.setBackColor2(Double.valueOf("-999"), "aqi");
                     listItemView.t_aqi2.setBackgroundResource(color);
+                    if (color == R.drawable.ss_c1 || color == R.drawable.ss_c2)
+                        listItemView.t_aqi.setTextColor(0xff000000);
+                    else
+                        listItemView.t_aqi.setTextColor(0xffffffff);
                 }else {
                     int color = Tools.setBackColor2(Double.valueOf(listItems.get(position).getAQI()), "aqi");
                     listItemView.t_aqi2.setBackgroundResource(color);
