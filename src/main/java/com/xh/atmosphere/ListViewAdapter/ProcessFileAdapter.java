@@ -29,7 +29,9 @@ import com.xh.atmosphere.view.MyListView;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 任务流程及附件列表 adapter
@@ -265,11 +267,13 @@ public class ProcessFileAdapter extends BaseAdapter implements ListAdapter {
                         // The URL is rebuilt by dropping its last path segment and appending the
                         // display name with its base URL-encoded. For example, "files\\a\\x.doc"
                         // with name "报告.doc" becomes "files/a/" + encode("报告") + ".doc". The name
-                        // must contain a dot, or temp2[1] does not exist.
+                        // is split at its last dot; a name without a dot is encoded whole.
                         downloadUrl = downloadUrl.replace("\\", "/");//全部替换
                         try {
                             String[] temp1 = downloadUrl.split("/");
-                            String[] temp2 = fileName.split("\\.");
+                            int dot = fileName.lastIndexOf('.');
+                            String[] temp2 = dot < 0 ? new String[]{fileName}
+                                    : new String[]{fileName.substring(0, dot), fileName.substring(dot + 1)};
                             downloadUrl = "";
                             // This joins every segment except the last with "/". A URL with no "/"
                             // leaves downloadUrl empty before the name is appended.
@@ -280,7 +284,7 @@ public class ProcessFileAdapter extends BaseAdapter implements ListAdapter {
                                     downloadUrl = downloadUrl + "/" + temp1[i];
                                 }
                             }
-                            downloadUrl = downloadUrl + "/" + URLEncoder.encode(temp2[0], "utf-8") + "." + temp2[1];
+                            downloadUrl = downloadUrl + "/" + URLEncoder.encode(temp2[0], "utf-8") + (temp2.length > 1 ? "." + temp2[1] : "");
                         } catch (UnsupportedEncodingException err) {
                             Log.e("getdata0", "err:" + err);
                         }
@@ -322,6 +326,7 @@ public class ProcessFileAdapter extends BaseAdapter implements ListAdapter {
 
     private DownloadManager downloadManager;
     private long mTaskId;
+    private final Set<Long> pendingIds = new HashSet<>();
 
     protected void downLoad() {
         Log.e("getdata", ">>>下载url:" + downloadUrl);
@@ -341,11 +346,16 @@ public class ProcessFileAdapter extends BaseAdapter implements ListAdapter {
         downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         //加入下载队列后会给该任务返回一个long型的id，
         //通过该id可以取消任务，重启任务等等
-        mTaskId = downloadManager.enqueue(req);
+        synchronized (pendingIds) {
+            mTaskId = downloadManager.enqueue(req);
 
-        //注册广播接收者，监听下载状态
-        context.registerReceiver(receiver,
-                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            //注册广播接收者，监听下载状态
+            if (pendingIds.isEmpty()) {
+                context.registerReceiver(receiver,
+                        new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            }
+            pendingIds.add(mTaskId);
+        }
     }
 
     /**
@@ -355,7 +365,17 @@ public class ProcessFileAdapter extends BaseAdapter implements ListAdapter {
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            checkDownloadStatus();
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            synchronized (pendingIds) {
+                if (!pendingIds.remove(id)) {
+                    return;
+                }
+                if (pendingIds.isEmpty()) {
+                    ProcessFileAdapter.this.context.unregisterReceiver(this);
+                }
+                mTaskId = id;
+                checkDownloadStatus();
+            }
         }
     };
 
@@ -388,6 +408,7 @@ public class ProcessFileAdapter extends BaseAdapter implements ListAdapter {
                     break;
             }
         }
+        c.close();
     }
 
 
