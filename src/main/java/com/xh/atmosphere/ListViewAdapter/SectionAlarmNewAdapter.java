@@ -84,9 +84,11 @@ public class SectionAlarmNewAdapter extends BaseAdapter{
                 }
             }
         }
-        // The last group is added even when it is empty. An empty list therefore leaves one row
-        // with no entries, and its get(0) in getView throws and is caught there.
-        liststationBeans.add(listfornow);
+        // This adds the last open group. The check keeps an empty input from making an empty row,
+        // so getCount() is 0.
+        if (!listfornow.isEmpty()) {
+            liststationBeans.add(listfornow);
+        }
         notifyDataSetChanged();
     }
 
@@ -126,8 +128,9 @@ public class SectionAlarmNewAdapter extends BaseAdapter{
             for (int i = 0; i < liststationBeans.get(position).size(); i++) {
                 // Every entry in a group has the same time, so rewriting the field each time
                 // leaves the same text. "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd HH:mm". A time
-                // shorter than 16 characters throws and ends the loop through the outer catch.
-                listItemView.tv_time.setText(liststationBeans.get(position).get(i).getALARMTIME().replace("T", " ").substring(0, 16));
+                // shorter than 16 characters is shown as it is.
+                String time = liststationBeans.get(position).get(i).getALARMTIME().replace("T", " ");
+                listItemView.tv_time.setText(time.length() < 16 ? time : time.substring(0, 16));
                 linearlayout = (LinearLayout) mLayountInflater.inflate(R.layout.item_alarm_child, null);
                 TextView tv_alarm_zb = linearlayout.findViewById(R.id.tv_alarm_zb);
                 TextView tv_alarm_result = linearlayout.findViewById(R.id.tv_alarm_result);
