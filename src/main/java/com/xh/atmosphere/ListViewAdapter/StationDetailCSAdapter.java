@@ -1,6 +1,7 @@
 package com.xh.atmosphere.ListViewAdapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -31,6 +32,7 @@ public class StationDetailCSAdapter extends BaseAdapter {
 	public final class ListItemView { // 自定义控件集合
 		public TextView pm25_name, pm25_data;
 		public LinearLayout pm25_ll;
+		public ColorStateList pm25_dataColor;
 	}
 
 	public StationDetailCSAdapter(Context context, List<StationDetailBean.ParamsBean> listItems,String type) {
@@ -74,6 +76,7 @@ public class StationDetailCSAdapter extends BaseAdapter {
 					.findViewById(R.id.pm25_name);
 			listItemView.pm25_data = (TextView) convertView
 					.findViewById(R.id.pm25_data);
+			listItemView.pm25_dataColor = listItemView.pm25_data.getTextColors();
 
 
 			convertView.setTag(listItemView);
@@ -87,32 +90,33 @@ public class StationDetailCSAdapter extends BaseAdapter {
 			// An empty or null value is shown as "-". Otherwise the value goes through
 			// XiabiaoUtil.getxb, the same as the name.
 			listItemView.pm25_data.setText(TextUtils.isEmpty(listItems.get(position).getChannelValue()) ? "-" : XiabiaoUtil.getxb(listItems.get(position).getChannelValue()));
+			listItemView.pm25_data.setTextColor(listItemView.pm25_dataColor);
 
 			// VocUnit is dereferenced here, so a null unit throws. The catch then leaves the
-			// background and text colour as the recycled view had them.
+			// background as the recycled view had it.
 			if(PublicData.VocUnit.equals("ppb") && listItems.get(position).getChannelName().equals("TVOC")){
 
 				// TVOC uses the "tvoc" scale for ppb and "tvoc2" for any other unit. Values at or
-				// below zero are passed as -9.99 instead of the reading. An empty value makes
-				// parseDouble throw, so "-" stays but the background is not updated.
-				if (Double.parseDouble(listItems.get(position).getChannelValue()) > 0) {
+				// below zero are passed as -9.99 instead of the reading. An empty value is
+				// treated the same way.
+				if (!TextUtils.isEmpty(listItems.get(position).getChannelValue()) && Double.parseDouble(listItems.get(position).getChannelValue()) > 0) {
 					listItemView.pm25_ll.setBackgroundResource(Tools.setBackColor3(Double.parseDouble(listItems.get(position).getChannelValue()), "tvoc"));
 				}else{
 					listItemView.pm25_ll.setBackgroundResource(Tools.setBackColor3(-9.99, "tvoc"));
 				}
 			}else if(!PublicData.VocUnit.equals("ppb") && listItems.get(position).getChannelName().equals("TVOC")) {
-				if (Double.parseDouble(listItems.get(position).getChannelValue()) > 0) {
+				if (!TextUtils.isEmpty(listItems.get(position).getChannelValue()) && Double.parseDouble(listItems.get(position).getChannelValue()) > 0) {
 					listItemView.pm25_ll.setBackgroundResource(Tools.setBackColor3(Double.parseDouble(listItems.get(position).getChannelValue()), "tvoc2"));
 				} else {
 					listItemView.pm25_ll.setBackgroundResource(Tools.setBackColor3(-9.99, "tvoc2"));
 				}
 			}else {
 
-				if (Double.parseDouble(listItems.get(position).getChannelValue()) > 0) {
+				if (!TextUtils.isEmpty(listItems.get(position).getChannelValue()) && Double.parseDouble(listItems.get(position).getChannelValue()) > 0) {
 					listItemView.pm25_ll.setBackgroundResource(Tools.setBackColor3(Double.parseDouble(listItems.get(position).getChannelValue()), listItems.get(position).getChannelName().toLowerCase()));
 
 					// Text is black on the green1, green2 and green8 backgrounds and white on
-					// every other background. Only this branch sets the text colour.
+					// every other background. Other tiles keep the layout's text colour.
 					if (Tools.setBackColor3(Double.parseDouble(listItems.get(position).getChannelValue()), listItems.get(position).getChannelName().toLowerCase()) == R.drawable.round_corner_green1 ||
 							Tools.setBackColor3(Double.parseDouble(listItems.get(position).getChannelValue()), listItems.get(position).getChannelName().toLowerCase()) == R.drawable.round_corner_green2 ||
 							Tools.setBackColor3(Double.parseDouble(listItems.get(position).getChannelValue()), listItems.get(position).getChannelName().toLowerCase()) == R.drawable.round_corner_green8) {
