@@ -94,8 +94,9 @@ public class StationHisAdapter extends BaseAdapter {
 		try {
 			listItemView.tv_name.setText("" + listItems.get(position).getSTATIONNAME());
 			// Replacing "T" with a space turns an ISO-style timestamp into a "date time" display.
-			// A null time throws, and the catch skips the rest of the binding.
-			listItemView.tv_time.setText("" + listItems.get(position).getALARMTIME().replace("T", " "));
+			// A null time is shown as empty so the rest of the binding still runs.
+			String alarmTime = listItems.get(position).getALARMTIME();
+			listItemView.tv_time.setText(alarmTime == null ? "" : alarmTime.replace("T", " "));
 			listItemView.tv_1.setText(XiabiaoUtil.getxb(listItems.get(position).getITEMNAME()));
 			listItemView.tv_2.setText(listItems.get(position).getITEMVALUE());
 			listItemView.tv_3.setText(listItems.get(position).getM_ITEMVALUE());
@@ -104,9 +105,9 @@ public class StationHisAdapter extends BaseAdapter {
 			listItemView.iv_1.setImageResource(R.drawable.new_warning_org);
 
 			String lever = listItems.get(position).getALARMTYPENAME();
+			if (lever == null) lever = "";
 			// The order of checks matters: a name containing "150%" gets orange even if it also
-			// contains "250%". A null level throws, which leaves the ratio and click handler
-			// unset.
+			// contains "250%". A null level is treated as empty, so it gets yellow.
 			if (lever.contains("150%")) {
 				listItemView.iv_1.setImageResource(R.drawable.new_warning_org);
 			} else if (lever.contains("250%")) {
