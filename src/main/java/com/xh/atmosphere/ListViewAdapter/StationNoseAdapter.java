@@ -110,7 +110,7 @@ public class StationNoseAdapter extends BaseAdapter {
 
 			// "T" is replaced before cutting, so hour mode gives "MM-dd HH:mm". Hour mode here
 			// needs type to equal "hour" exactly.
-			String time = list.get(position).getCollectTime().replace("T", " ");
+			String time = list.get(position).getCollectTime() == null ? "--" : list.get(position).getCollectTime().replace("T", " ");
 
 			if (PublicData.type.equals("hour")) {
 				if (time.length() > 15){
@@ -138,7 +138,11 @@ public class StationNoseAdapter extends BaseAdapter {
 			};
 
 			for (int j = 0; j < list_name.size(); j++) {
-				arr[j].setText(getVal(list_name.get(j), position));
+				try {
+					arr[j].setText(getVal(list_name.get(j), position));
+				} catch (NumberFormatException e) {
+					arr[j].setText("");
+				}
 			}
 
 			// Slots beyond the number of names are hidden. Visibility is set on every bind because
