@@ -94,7 +94,7 @@ public class StationNoseAdapter2 extends BaseAdapter {
             } else {
                 listItemView.layout.setBackgroundColor(0xFFFFFFFF);
             }
-            String time = list.get(position).getCollectTime().replace("T", " ");
+            String time = list.get(position).getCollectTime() == null ? "--" : list.get(position).getCollectTime().replace("T", " ");
 //            时间
             if (PublicData.type.equals("hour")) {
                 // Hourly mode keeps month to minute, so "yyyy-MM-dd HH:mm:ss" becomes "MM-dd
@@ -191,11 +191,16 @@ public class StationNoseAdapter2 extends BaseAdapter {
             default:
                 break;
         }
-        // Every value is shown with exactly three decimals, e.g. "1.5" becomes "1.500". BigDecimal
+        // Every readable value is shown with exactly three decimals, e.g. "1.5" becomes "1.500". A
+        // missing or unreadable value is shown as an empty cell. BigDecimal
         // parses the text exactly, so no binary rounding creeps in. DecimalFormat rounds half-even
         // by default, so "0.0125" becomes "0.012".
         DecimalFormat df = new DecimalFormat("0.000");
-        return df.format(new BigDecimal(s));
+        try {
+            return df.format(new BigDecimal(s));
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 
     /**
