@@ -87,7 +87,7 @@ public class StationPoiAdapter extends BaseAdapter {
             } else {
                 listItemView.layout.setBackgroundColor(0xFFFFFFFF);
             }
-            String time = list.get(position).getCollectTime().replace("T", " ");
+            String time = list.get(position).getCollectTime() == null ? "--" : list.get(position).getCollectTime().replace("T", " ");
 //            时间
             if (PublicData.type.equals("hour")) {
                 // Hourly mode keeps month to minute, so "yyyy-MM-dd HH:mm:ss" becomes "MM-dd
