@@ -86,7 +86,8 @@ public class StationVocAdapter extends BaseAdapter {
             } else {
                 listItemView.layout.setBackgroundColor(0xFFFFFFFF);
             }
-            String time = list.get(position).getCollectTime().replace("T", " ");
+            String collectTime = list.get(position).getCollectTime();
+            String time = collectTime == null ? "" : collectTime.replace("T", " ");
 //            时间
             if (PublicData.type.equals("hour")) {
                 // Hourly mode turns "yyyy-MM-dd HH:mm:ss" into "MM-dd HH:mm". Strings of 15
