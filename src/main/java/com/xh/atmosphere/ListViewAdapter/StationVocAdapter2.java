@@ -86,7 +86,7 @@ public class StationVocAdapter2 extends BaseAdapter {
             // The "T" separator becomes a space before cutting. "yyyy-MM-ddTHH:mm:ss" becomes
             // "yyyy-MM-dd HH:mm:ss". In hourly mode indexes 5 to 15 give "MM-dd HH:mm". Otherwise
             // the first 10 give "yyyy-MM-dd".
-            String time = list.get(position).getCollectTime().replace("T", " ");
+            String time = list.get(position).getCollectTime() == null ? "" : list.get(position).getCollectTime().replace("T", " ");
             if (PublicData.type.equals("hour")) {
                 // The length checks keep substring from throwing. Shorter values are shown uncut.
                 if (time.length() > 15) {
