@@ -86,12 +86,14 @@ public class SurveyAdapter extends BaseAdapter {
                 .setImageScaleType(ImageView.ScaleType.CENTER_CROP)  //设置图片显示时的扫描类型
                 .setFailureDrawableId(R.drawable.pic_default)  //设置图片加载失败时的缺省图片
                 .build();
-        // With a null path nothing is bound, so a recycled ImageView keeps the previous row's
+        // With a null path the image is cleared, so a recycled ImageView shows no earlier
         // picture. Backslashes become forward slashes, e.g. "a\b.jpg" to "a/b.jpg".
         if (listItems.get(position).getPicPath() != null) {
             String url = listItems.get(position).getPicPath().toString().replace("\\", "/");
             x.image().bind(listItemView.iv1, url, imageOptions);
             Log.e("getdata", "图片地址：" + url);
+        } else {
+            listItemView.iv1.setImageDrawable(null);
         }
         return convertView;
     }
