@@ -84,13 +84,15 @@ public class SurveyAdapter2 extends BaseAdapter {
                 .setImageScaleType(ImageView.ScaleType.CENTER_CROP)  //设置图片显示时的扫描类型
                 .setFailureDrawableId(R.drawable.pic_default)  //设置图片加载失败时的缺省图片
                 .build();
-        // A null path skips loading, leaving any image from the recycled row. Backslashes are
+        // A null path clears any image left from the recycled row. Backslashes are
         // turned into forward slashes, e.g. "a\b.jpg" to "a/b.jpg".
         if (listItems.get(position).getPicPath() != null) {
             String url = listItems.get(position).getPicPath().toString().replace("\\", "/");
             // Glide.with(context) ties the request to the lifecycle of the given context.
             Glide.with(context).load(url).into(listItemView.iv1);
             Log.e("getdata", "图片地址：" + url);
+        } else {
+            Glide.with(context).load((String) null).into(listItemView.iv1);
         }
         return convertView;
     }
