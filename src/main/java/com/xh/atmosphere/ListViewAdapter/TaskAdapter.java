@@ -83,11 +83,13 @@ public class TaskAdapter extends BaseAdapter {
             }
             // The shown number is 1-based: position 0 reads "1.".
             listItemView.tv3.setText((position + 1) + ".");
-            // A date that is null, or 10 characters or shorter, leaves tv4 untouched, so it keeps
-            // the recycled row's text.
+            // A date that is null, or 10 characters or shorter, clears tv4 so a recycled row
+            // does not keep its old text.
             if (listItems.get(position).getCreateDate() != null
                     && listItems.get(position).getCreateDate().length() > 10)
-                listItemView.tv4.setText("" + listItems.get(position).getCreateDate().substring(5, 9));
+                listItemView.tv4.setText("" + listItems.get(position).getCreateDate().substring(5, 10));
+            else
+                listItemView.tv4.setText("");
         } catch (Exception e) {
             Log.e("getdata", "err:" + e);
         }
