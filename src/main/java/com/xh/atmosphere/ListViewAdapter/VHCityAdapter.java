@@ -141,6 +141,7 @@ public class VHCityAdapter implements VHBaseAdapter {
         String data = dataList.get(contentRow).get(contentColum);
         // Values containing "-99" or "null", and empty strings, are shown as "-".
         if (data==null||data.contains("-99")||data.contains("null")||data.length()==0){
+            data = "-";
             if (contentColum != 2) {
                 ((TextView) view).setText("-");
             } else {
