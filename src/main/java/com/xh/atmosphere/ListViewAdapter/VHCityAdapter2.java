@@ -157,7 +157,7 @@ public class VHCityAdapter2 implements VHBaseAdapter {
         // Names longer than 3 characters drop to 11sp and may wrap.
         if(contentColum==1){
             //列表的名字，
-            if (data.length() > 3) {
+            if (data != null && data.length() > 3) {
                 ((TextView) view).setTextSize(11);
                 ((TextView) view).setSingleLine(false);//是否单行显示
             } else {
@@ -173,8 +173,8 @@ public class VHCityAdapter2 implements VHBaseAdapter {
                 if (datas.length!=2){
                     Log.e("getdata",contentColum+"data========="+data);
                 }
-                // The "-" test also catches negative first values. With no second part, datas[1]
-                // throws after tv is already set to "-", and the catch below leaves tv2 as it was.
+                // The "-" test also catches negative first values. With no second part, tv2 shows
+                // "-" as well.
                 if (datas[0].contains("null") || datas[0].contains("-") || datas[0].length() == 0) {
                     if (contentRow % 2 == 1) {
                         // 0xeeeeeeee is a semi-transparent grey, unlike the opaque row stripe.
@@ -184,7 +184,7 @@ public class VHCityAdapter2 implements VHBaseAdapter {
                     }
                     listItemView.tv.setTextColor(0xff3d3d3d);
                     listItemView.tv.setText("-");
-                    listItemView.tv2.setText(datas[1]);
+                    listItemView.tv2.setText(datas.length > 1 ? datas[1] : "-");
                 }else {
                     // Checking the length first keeps a one-part value from reading datas[1].
                     if (datas.length==1 || datas[1].contains("null") ||  datas[1].length() == 0) {
@@ -196,6 +196,8 @@ public class VHCityAdapter2 implements VHBaseAdapter {
                         listItemView.tv2.setTextColor(0xff3d3d3d);
                         listItemView.tv2.setText("-");
                         listItemView.tv.setText(datas[0]);
+                        listItemView.tv.setBackgroundColor(Color.TRANSPARENT);
+                        listItemView.tv.setTextColor(0xff3d3d3d);
                     } else {
                         listItemView.tv.setText(datas[0]);
                         listItemView.tv.setTextColor(0xffffffff);
@@ -222,6 +224,7 @@ public class VHCityAdapter2 implements VHBaseAdapter {
                             }
                         }else {
                             listItemView.tv.setTextColor(Color.parseColor("#333333"));
+                            listItemView.tv.setBackgroundColor(Color.TRANSPARENT);
                             // The last column shows a plain difference: negative in red, and zero
                             // or positive in green, with "+" added to positives ("3" becomes
                             // "+3").
