@@ -182,7 +182,7 @@ public class VHCityAdapter3 implements VHBaseAdapter {
         if (contentColum == 1) {
             // Names longer than 3 characters drop to 11sp and may wrap; names of 3 characters or
             // fewer stay at 14sp on one line.
-            if (data.length() > 3) {
+            if (data != null && data.length() > 3) {
                 ((TextView) view).setTextSize(11);
                 ((TextView) view).setSingleLine(false);
             } else {
