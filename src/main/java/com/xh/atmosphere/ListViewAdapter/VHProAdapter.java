@@ -127,10 +127,9 @@ public class VHProAdapter implements VHBaseAdapter {
             try {
                 listItemView.tv.setTextColor(0xffffffff);
                 listItemView.tv2.setTextColor(0xff3d3d3d);
-                // Cell text is "value,change". Text is set before the checks, so if the change
-                // part is missing, the index error is caught and logged with the value already
-                // shown.
-                String[] datas = data.split(",");
+                // Cell text is "value,change". Text is set before the checks; a missing change
+                // part is read as empty.
+                String[] datas = (data + ",").split(",", -1);
                 listItemView.tv.setText(datas[0]);
                 listItemView.tv2.setText(datas[1]);
                 // A value of "0.00", empty or "null" shows "-" on the row background; the change
