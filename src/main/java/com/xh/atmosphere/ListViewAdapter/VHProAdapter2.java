@@ -149,7 +149,7 @@ public class VHProAdapter2 implements VHBaseAdapter {
 				listItemView.tv.setPadding(0, 10,0,5);
 				listItemView.tv.setGravity(Gravity.CENTER);
 				listItemView.tv.setTextColor(0xff3d3d3d);
-				listItemView.tv2.setTextSize(12);
+				listItemView.tv.setTextSize(12);
 				listItemView.tv.setWidth(DensityUtil.dip2px(context,60));
 				((LinearLayout) view).addView(listItemView.tv2);
 				listItemView.tv2.setPadding(0, 5,0,10);
@@ -218,14 +218,16 @@ public class VHProAdapter2 implements VHBaseAdapter {
 				}
 
 			}catch (Exception e){
-
+				listItemView.tv.setTextColor(0xff3d3d3d);
+				listItemView.tv.setBackgroundColor(contentRow % 2 == 1 ? 0xfff2f2f2 : 0xffffffff);
+				listItemView.tv2.setText("");
 				Log.e("getdata","err:"+e.getMessage());
 			}
 		}else if(contentColum==1){
-			// Here data must contain a comma; "Name,Sub" shows Name over "(Sub)".
+			// "Name,Sub" shows Name over "(Sub)"; a name without a comma shows alone.
 			String datas[]=data.split(",");
 			listItemView.tv.setText(datas[0]);
-			listItemView.tv2.setText("("+datas[1]+")");
+			listItemView.tv2.setText(datas.length > 1 ? "("+datas[1]+")" : "");
 		}
 		else {
 			// Null or exactly "0" shows "-".
