@@ -199,13 +199,15 @@ public class VHTableAdapter implements VHBaseAdapter {
 		if (contentColum==2&&
 				(!tvNum.equals("week")&&!tvNum.equals("month")&&!tvNum.equals("year"))) {
 
-			int type1;
+			double type1;
 
 			// 数值后可能带有 <Small> 标签，只取前面的数字
-			if(dataList.get(contentRow).get(contentColum).contains("<Small>")) {
-				type1 = Integer.parseInt(dataList.get(contentRow).get(contentColum).split("<Small>")[0]);
+			if(listItemView.tv.getText().toString().equals("-")) {
+				type1 = 0;
+			} else if(data.contains("<Small>")) {
+				type1 = Double.parseDouble(data.split("<Small>")[0]);
 			} else{
-				type1=Integer.parseInt(dataList.get(contentRow).get(contentColum));
+				type1=Double.parseDouble(data);
 			}
 			int imageResId;
 			// Each test equals "greater than": up to 50 gives ss_c1, 51–100 ss_c2, 101–150 ss_c3,
