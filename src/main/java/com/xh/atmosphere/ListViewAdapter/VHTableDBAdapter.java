@@ -231,10 +231,14 @@ public class VHTableDBAdapter implements VHBaseAdapter {
 			int color = R.drawable.ss_c1;
 			String str = dataList.get(contentRow).get(contentColum);
 			int point = 0;
-			if(str.contains(",")){
-				point = Integer.parseInt(str.split(",")[0]);
-			}else {
-				point = Integer.parseInt(str);
+			try{
+				if(str.contains(",")){
+					point = Integer.parseInt(str.split(",")[0]);
+				}else {
+					point = Integer.parseInt(str);
+				}
+			}catch (Exception e) {
+				return;
 			}
 			// Each check means strictly greater, and later matches override earlier ones. Bands:
 			// up to 50 is c1, 51–100 c2, 101–150 c3, 151–200 c4, 201–300 c5, above 300 c6.
