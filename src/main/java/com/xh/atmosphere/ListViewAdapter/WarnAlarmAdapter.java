@@ -86,22 +86,20 @@ public class WarnAlarmAdapter extends BaseAdapter {
             listItemView = (ListItemView) convertView.getTag();
         }
 
-        // Any failure is logged, and the row keeps whatever it was showing before. One example is
-        // a colour string that Color.parseColor rejects.
+        // Any failure is logged, and the row keeps what it was showing before from that point on.
+        // One example is a colour string that Color.parseColor rejects; the colour is applied last.
         try{
-            if(!isshowtime){
-                listItemView.tv_time.setVisibility(View.GONE);
-            }
+            listItemView.tv_time.setVisibility(isshowtime ? View.VISIBLE : View.GONE);
             listItemView.tv_title.setText(XiabiaoUtil.getxb(listItems.get(position).getCityName()+":"
                     +listItems.get(position).getAlarmName()));
-            // getHightColor must be a colour string that Color.parseColor accepts, such as
-            // "#RRGGBB".
-            listItemView.tv_title.setTextColor(Color.parseColor(listItems.get(position).getHightColor()));
             listItemView.tv_info.setText(XiabiaoUtil.getxb(listItems.get(position).getAlarmInfo()));
             listItemView.tv_time.setText(listItems.get(position).getAlarmTime());
             // Glide loads the image asynchronously into iv_pic.
             Glide.with(context).load(listItems.get(position).getHightImg())
                     .into(listItemView.iv_pic);
+            // getHightColor must be a colour string that Color.parseColor accepts, such as
+            // "#RRGGBB".
+            listItemView.tv_title.setTextColor(Color.parseColor(listItems.get(position).getHightColor()));
 
         } catch (Exception e) {
             Log.e("getdata", "err:"+e);
