@@ -91,15 +91,15 @@ public class WarnFeedBackAdapter extends BaseAdapter {
         try{
             listItemView.tv_name.setText(""+ listItems.get(position).getSTATIONNAME());
             // For "yyyy-MM-ddTHH:mm:ss", substring(5,16) keeps "MM-dd HH:mm". A string shorter
-            // than 16 chars throws, and the rest of the row is left unset.
-            listItemView.tv_time.setText(""+ listItems.get(position).getALARMTIME().substring(5,16).replace("T"," "));
+            // than 16 chars is shown as it is.
+            listItemView.tv_time.setText(shortTime(listItems.get(position).getALARMTIME()));
             listItemView.tv_1.setText(XiabiaoUtil.getxb(listItems.get(position).getITEMNAME()));
             listItemView.tv_2.setText(""+ listItems.get(position).getITEMVALUE());
             listItemView.tv_3.setText( listItems.get(position).getM_ITEMVALUE());
 
             // Only the exact value "1" counts as handled. Any other value shows the pending layout
             // ll_111.
-            if(listItems.get(position).getISHANDLE().equals("1")){//已反馈
+            if("1".equals(listItems.get(position).getISHANDLE())){//已反馈
                 listItemView.tv_11.setText("已反馈");
                 listItemView.ll_112.setVisibility(View.VISIBLE);
                 listItemView.ll_111.setVisibility(View.GONE);
@@ -122,16 +122,16 @@ public class WarnFeedBackAdapter extends BaseAdapter {
                 listItemView.tv_13.setText("");
             }else {
                 listItemView.ll_2.setVisibility(View.VISIBLE);
-                listItemView.tv_13.setText(""+ listItems.get(position).getLASTFEEDTIME().substring(5,16).replace("T"," "));
+                listItemView.tv_13.setText(shortTime(listItems.get(position).getLASTFEEDTIME()));
             }
 
             //按预警级别名称显示对应的预警图标
             listItemView.iv_1.setImageResource(R.drawable.new_warning_org);
             String lever = listItems.get(position).getALARMLEVELNAME();
             // "150%" is checked before "250%". Any level containing neither shows the yellow icon.
-            if(lever.contains("150%")){//橙色
+            if(lever != null && lever.contains("150%")){//橙色
                 listItemView.iv_1.setImageResource(R.drawable.new_warning_org);
-            }else if(lever.contains("250%")){//红色
+            }else if(lever != null && lever.contains("250%")){//红色
                 listItemView.iv_1.setImageResource(R.drawable.new_warning_red);
             }else {//黄色
                 listItemView.iv_1.setImageResource(R.drawable.new_warning_yellow);
@@ -179,6 +179,16 @@ public class WarnFeedBackAdapter extends BaseAdapter {
         return convertView;
     }
 
+
+    private static String shortTime(String time) {
+        if (time == null) {
+            return "";
+        }
+        if (time.length() < 16) {
+            return time;
+        }
+        return time.substring(5,16).replace("T"," ");
+    }
 
     private Dialog dialog;
     public final class ListItemView{                //自定义控件集合
