@@ -93,6 +93,7 @@ public class YearNDAdapter extends BaseAdapter {
 
         } catch (Exception ex) {
             Log.e("getdata", "err:" + ex);
+            listItemView.iv_pm25tbbhl.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }
