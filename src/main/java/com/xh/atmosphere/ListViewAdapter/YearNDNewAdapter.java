@@ -1,6 +1,7 @@
 package com.xh.atmosphere.ListViewAdapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,9 +89,12 @@ public class YearNDNewAdapter extends BaseAdapter {
 			listItemView = (ListItemView) convertView.getTag();
 			
 		}
-		// Any exception, such as a non-numeric value or a null name, is only logged. The row is
-		// still returned, keeping whatever was set before the failure, which may be a recycled
-		// row's content.
+		// Any exception, such as a non-numeric value or a null name, is only logged. The texts are
+		// cleared first and the bar colour is reset on failure, so a recycled row's content is not
+		// shown.
+		listItemView.tv_p1.setText("");
+		listItemView.pm25_data.setText("");
+		listItemView.tv_unit.setText("");
 		try {
 			
 			listItemView.tv_p1.setText(XiabiaoUtil.getxb(listItems.get(position).getName()));
@@ -98,7 +102,7 @@ public class YearNDNewAdapter extends BaseAdapter {
 			listItemView.pm25_data.setText(listItems.get(position).getValue());
 			// The match is exact and case-sensitive, so only "CO" gets mg/m and every other name
 			// gets μg/m.
-			if (listItems.get(position).getName().equals("CO")) {
+			if ("CO".equals(listItems.get(position).getName())) {
 				listItemView.tv_unit.setText("mg/m");
 			}else {
 				listItemView.tv_unit.setText("μg/m");
@@ -161,6 +165,7 @@ public class YearNDNewAdapter extends BaseAdapter {
 				break;
 			}
 		} catch (Exception e) {
+			listItemView.view_1.setBackgroundColor(Color.TRANSPARENT);
 			Log.e("getdata", "err:"+e);
 		}
 			
