@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         MyStatusBarUtil.setStatusColor(this,0);
 
-        ver_find.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ver_find.getPaint().setFlags(ver_find.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ver_find.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -386,6 +386,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     Log.e("getdata", "err:" + e);
+                    Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -509,7 +510,7 @@ public class LoginActivity extends BaseActivity {
             try {
                 PublicData.AppDefault = TextUtils.isEmpty(loginBean.getAreaSet().getAppDefault()) ? "2" : loginBean.getAreaSet().getAppDefault();
             } catch (Exception err) {
-                PublicData.isshowbdpm = "1";
+                PublicData.AppDefault = "2";
             }
             try {
                 PublicData.isshowbdpm = TextUtils.isEmpty(loginBean.getAreaSet().getIstop()) || !loginBean.getAreaSet().getIstop().equals("False") ? "1" : "0";
@@ -586,6 +587,7 @@ public class LoginActivity extends BaseActivity {
                     gotomain();
                 } catch (Exception e) {
                     Log.e("getdata", "err:" + e);
+                    gotomain();
                 }
             }
 
@@ -643,7 +645,7 @@ public class LoginActivity extends BaseActivity {
         List<UserModel> _ulist = new ArrayList<UserModel>();
         for (int i = 0; i < slist.length; i++) {
             if (slist[i] == null || slist[i].toString().equals("")) continue;
-            String[] mils = slist[i].split(":");
+            String[] mils = slist[i].split(":", 2);
             if (mils.length < 2) continue;
             if (mils[0] == null || mils[0].toString() == "") continue;
             UserModel um = new UserModel();
@@ -667,7 +669,7 @@ public class LoginActivity extends BaseActivity {
         String str = "1";//新增
         for (int i = 0; i < slist.length; i++) {
             if (slist[i] == null || slist[i].toString() == "") continue;
-            String[] mils = slist[i].split(":");
+            String[] mils = slist[i].split(":", 2);
             if (mils.length < 2) continue;
             if (mils[0] == null || mils[0].toString() == "") continue;
             if (mils[1] == null || mils[1].toString() == "") continue;
