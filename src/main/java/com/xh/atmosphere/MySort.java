@@ -25,10 +25,10 @@ public class MySort implements Comparator<HashMap<String, String>> {
             String v2=o2.get(key);
             String State1 = o1.get("State");//在线，离线，预警
             String State2 = o2.get("State");//在线，离线，预警
-            // When o1 is offline, o2's state is not checked. The result is 0 for equal key values
+            // When o1 is offline, the result is 0 if o2 is also offline
             // and 1 otherwise.
             if(State1.equals("offline")) {
-                if (v1.equals(v2)) {
+                if (State2.equals("offline")) {
                     return 0;
                 } else {
                     return 1;
