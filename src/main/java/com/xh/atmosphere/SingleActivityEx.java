@@ -336,14 +336,17 @@ public class SingleActivityEx extends Activity {
             }
             //返回地图
             if (actionSelect.equals("返回地图")) {
-                // Uses map as last loaded by setData or by the navigation branch. It returns
-                // result code 3 with lon and lat as strings.
-                String lon = (String) map.get("lon");
-                String lat = (String) map.get("lat");
-                Intent intent = new Intent();
-                intent.putExtra("lon", lon);
-                intent.putExtra("lat", lat);
-                setResult(3, intent);
+                // Uses map as last loaded by setData or by the navigation branch, else MyApp's map.
+                // It returns result code 3 with lon and lat as strings when a map is available.
+                if (map == null) map = myApp.getMap();
+                if (map != null) {
+                    String lon = (String) map.get("lon");
+                    String lat = (String) map.get("lat");
+                    Intent intent = new Intent();
+                    intent.putExtra("lon", lon);
+                    intent.putExtra("lat", lat);
+                    setResult(3, intent);
+                }
                 finish();
             }
             //导航到站点
@@ -505,14 +508,18 @@ public class SingleActivityEx extends Activity {
         }
 
 
-        // Only these three fields are guarded. The first failure skips the rest, so a missing
-        // ZAOSHENG leaves the state and YULIANG texts unchanged.
+        // Only these three fields are guarded. A failure on ZAOSHENG is logged and does not skip
+        // the state and YULIANG texts.
         try {
             if (!((String) map.get("ZAOSHENG")).equals("-")) {
                 temp = Float.parseFloat((String) map.get("ZAOSHENG")) + "";
                 temp = temp.equals("0.0") ? "--" : temp;
                 td_zaosheng.setText(temp);
             }
+        } catch (Exception e) {
+            Log.e("getdata", "ZAOSHENG:" + e);
+        }
+        try {
             // A missing or empty DATASTATE shows 正常.
             if (map.get("DATASTATE") != null && !map.get("DATASTATE").toString().equals("")) {
                 temp = (String) map.get("DATASTATE");
@@ -525,6 +532,7 @@ public class SingleActivityEx extends Activity {
                 td_yuliang.setText(temp);
             }
         } catch (Exception e) {
+            Log.e("getdata", "DATASTATE/YULIANG:" + e);
         }
 
 
