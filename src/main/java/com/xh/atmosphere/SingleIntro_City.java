@@ -35,6 +35,7 @@ import com.xh.atmosphere.util.MyUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,6 +44,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
 import lecho.lib.hellocharts.formatter.SimpleColumnChartValueFormatter;
@@ -964,27 +966,27 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
 
         // Requires at least five forecast entries (indices 0 to 4); the caller only checks that
         // the list is not empty.
-        if (forecastAQI.get(0).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (forecastAQI.get(0).getLevel() != null && !"".equals(bean.getForecastAQI().get(0).getLevel())) {
             tv_wether11.setVisibility(View.VISIBLE);
         }else {
             tv_wether11.setVisibility(View.GONE);
         }
-        if (bean.getForecastAQI().get(1).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (bean.getForecastAQI().get(1).getLevel() != null && !"".equals(bean.getForecastAQI().get(1).getLevel())) {
             tv_wether12.setVisibility(View.VISIBLE);
         }else {
             tv_wether12.setVisibility(View.GONE);
         }
-        if (bean.getForecastAQI().get(2).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (bean.getForecastAQI().get(2).getLevel() != null && !"".equals(bean.getForecastAQI().get(2).getLevel())) {
             tv_wether13.setVisibility(View.VISIBLE);
         }else {
             tv_wether13.setVisibility(View.GONE);
         }
-        if (bean.getForecastAQI().get(3).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (bean.getForecastAQI().get(3).getLevel() != null && !"".equals(bean.getForecastAQI().get(3).getLevel())) {
             tv_wether14.setVisibility(View.VISIBLE);
         }else {
             tv_wether14.setVisibility(View.GONE);
         }
-        if (bean.getForecastAQI().get(4).getLevel() != null && bean.getForecastAQI().get(0).getLevel() != "") {
+        if (bean.getForecastAQI().get(4).getLevel() != null && !"".equals(bean.getForecastAQI().get(4).getLevel())) {
             tv_wether15.setVisibility(View.VISIBLE);
         }else {
             tv_wether15.setVisibility(View.GONE);
@@ -1129,13 +1131,13 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
         my_txt_title_1.setText((String) bundle.get("CityName"));
         my_index_menu_1.setBackgroundResource(R.drawable.set_back);
 
-        // These are refreshed on every resume, and both pie titles are reset to the yearly wording
-        // here.
+        // These are refreshed on every resume, and both pie titles are set to the wording of their
+        // current tab here.
         YearString = DateTool.getYear2Days();
         MonthString = DateTool.getMonth();
 
-        goodDayText.setText(YearString + "年度优良天数统计");
-        aqiTotalText.setText(YearString + "年度综合指数贡献比");
+        goodDayText.setText(isYear == 1 ? YearString + "年度优良天数统计" : YearString + "-" + MonthString + "优良天数统计");
+        aqiTotalText.setText(isYear2 == 1 ? YearString + "年度综合指数贡献比" : YearString + "-" + MonthString + "综合指数贡献比");
     }
 
     @Override
@@ -1251,7 +1253,7 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
             // belong to the good-days pie, the contribution pie and the comparison table
             // respectively.
             case R.id.tv_month:
-                if (isYear == 1) {
+                if (isYear == 1 && bean != null && bean.getMonthLevel() != null) {
                     isYear = 0;
                     tvYear.setBackgroundResource(R.drawable.round_corner_blue_1_2);
                     tvMonth.setBackgroundResource(R.drawable.round_corner_blue_2_1);
@@ -1261,7 +1263,7 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
                 break;
 
             case R.id.tv_month2:
-                if (isYear2 == 1) {
+                if (isYear2 == 1 && bean != null && bean.getMonthIndex() != null) {
                     isYear2 = 0;
                     tvYear2.setBackgroundResource(R.drawable.round_corner_blue_1_2);
                     tvMonth2.setBackgroundResource(R.drawable.round_corner_blue_2_1);
@@ -1271,7 +1273,7 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
                 break;
 
             case R.id.tv_month3:
-                if (isYear3 == 1) {
+                if (isYear3 == 1 && bean != null && bean.getMonthAnInfo() != null) {
                     isYear3 = 0;
                     tvYear3.setBackgroundResource(R.drawable.round_corner_blue_1_2);
                     tvMonth3.setBackgroundResource(R.drawable.round_corner_blue_2_1);
@@ -1337,13 +1339,13 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
 
 
             for (int i = 0; i < bean.getHistoryData24Hour().size(); i++) {
-                AQI.add(bean.getHistoryData24Hour().get(i).getAQI());
-                PM25.add(bean.getHistoryData24Hour().get(i).getPM25());
-                PM10.add(bean.getHistoryData24Hour().get(i).getPM10());
-                SO2.add(bean.getHistoryData24Hour().get(i).getSO2());
-                NO2.add(bean.getHistoryData24Hour().get(i).getNO2());
-                CO.add(bean.getHistoryData24Hour().get(i).getCO());
-                O3.add(bean.getHistoryData24Hour().get(i).getO3());
+                AQI.add(dashToZero(bean.getHistoryData24Hour().get(i).getAQI()));
+                PM25.add(dashToZero(bean.getHistoryData24Hour().get(i).getPM25()));
+                PM10.add(dashToZero(bean.getHistoryData24Hour().get(i).getPM10()));
+                SO2.add(dashToZero(bean.getHistoryData24Hour().get(i).getSO2()));
+                NO2.add(dashToZero(bean.getHistoryData24Hour().get(i).getNO2()));
+                CO.add(dashToZero(bean.getHistoryData24Hour().get(i).getCO()));
+                O3.add(dashToZero(bean.getHistoryData24Hour().get(i).getO3()));
                 // Keeps only the hour, so a dtime of the form <date>T14:00:00 becomes "14时". A
                 // dtime without "T" throws here. The catch below then logs it, leaving the value
                 // lists one entry longer than DataTime and skipping the axis labels and the first
@@ -1353,10 +1355,10 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
                 ColorList_AQI.add(getResources().getColor(Tools.setAQIColor1(bean.getHistoryData24Hour().get(i).getAQI())));
                 ColorList_PM25.add(getResources().getColor(Tools.setAQIColor1(bean.getHistoryData24Hour().get(i).getPM25())));
                 ColorList_PM10.add(getResources().getColor(Tools.setAQIColor1(bean.getHistoryData24Hour().get(i).getPM10())));
-                ColorList_SO2.add(getResources().getColor(Tools.setAQIColor1(bean.getHistoryData24Hour().get(i).getAQI())));
-                ColorList_NO2.add(getResources().getColor(Tools.setAQIColor1(bean.getHistoryData24Hour().get(i).getAQI())));
-                ColorList_CO.add(getResources().getColor(Tools.setAQIColor1(bean.getHistoryData24Hour().get(i).getAQI())));
-                ColorList_O3.add(getResources().getColor(Tools.setAQIColor1(bean.getHistoryData24Hour().get(i).getAQI())));
+                ColorList_SO2.add(getResources().getColor(Tools.setSO2Color(bean.getHistoryData24Hour().get(i).getSO2())));
+                ColorList_NO2.add(getResources().getColor(Tools.setNO2Color(bean.getHistoryData24Hour().get(i).getNO2())));
+                ColorList_CO.add(getResources().getColor(Tools.setCOColor(bean.getHistoryData24Hour().get(i).getCO())));
+                ColorList_O3.add(getResources().getColor(Tools.setO3Color(bean.getHistoryData24Hour().get(i).getO3())));
             }
             axisValues = new ArrayList<>();
             for (int i = 0; i < DataTime.size(); i++) {
@@ -1372,6 +1374,10 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
         }
 
 
+    }
+
+    private String dashToZero(String value) {
+        return value != null && value.contains("-") ? "0" : value;
     }
 
     private void initPollution() {
@@ -1440,7 +1446,7 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
                 pollutions7.add("0");
             } else {
                 String co = bean.getHistoryData30Day().get(i).getCO();
-                DecimalFormat df = new DecimalFormat("0.0");
+                DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 // CO is reformatted to one decimal before charting, e.g. "0.875" becomes "0.9". A
                 // value that is not a decimal number throws NumberFormatException, which this
                 // method does not catch.
@@ -1907,6 +1913,9 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
      */
     private void doChart(ArrayList<String> dataList, ArrayList<Integer> ColorList) {
 
+        if (dataList == null || ColorList == null) {
+            return;
+        }
         int numColumns = dataList.size();
 
         // Each column holds a single subcolumn.
