@@ -24,6 +24,7 @@ public class SophixStubApplication extends SophixApplication {
         // MultiDex.install needs the base context attached, so it must follow
         // super.attachBaseContext.
         MultiDex.install(this);
+        initSophix();
     }
 
     @SophixEntry(MyApp.class)
