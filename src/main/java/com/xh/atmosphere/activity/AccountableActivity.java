@@ -117,6 +117,10 @@ public class AccountableActivity extends Activity{
      * process. Only 1 and 3 are ever assigned.
      */
     public  static int titleNum = 1; //第几个头部
+    /**
+     * Incremented for every request so that only the latest response updates the list.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,6 +139,7 @@ public class AccountableActivity extends Activity{
         ivS3.setRotation(180);
         adapter = new AccountableAdapter(this, dlist);
         listView.setAdapter(adapter);
+        initTitle(titleNum); //按保存的头部状态显示
 
         //设置点击监听
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -330,14 +335,23 @@ public class AccountableActivity extends Activity{
         String url = PublicData.Baseurl + PublicData.GetAccountable + "?method=appquantitativenewlist&areaId=000000&citytype=city28&userID=" + userId + "&citycode=" + citycode + "&sort=" + sort + "&sortdesc=" + sortdesc + "&pranktype=" + pranktype;
         Log.e("getdata","url:" + url);
         RequestParams params = new RequestParams(url);
+        final int seq = ++requestSeq;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try{
                     Log.e("getdata","res:" + result);
                     // If parsing throws, the exception is only logged and the previous rows stay
                     // on screen.
-                    bean = JSONObject.parseObject(result,AccountableBean.class);
+                    AccountableBean parsed = JSONObject.parseObject(result,AccountableBean.class);
+                    if (parsed == null || parsed.getContent() == null) {
+                        Log.e("getdata","err: no content");
+                        return;
+                    }
+                    bean = parsed;
                     dlist.clear();
                     dlist.addAll(bean.getContent());
                     // This must run on the main thread, which is where xUtils delivers this
