@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -171,9 +172,9 @@ public class AccountableDetailActivity2 extends Activity implements View.OnClick
     }
 
     private void initData() {
-        // setFlags replaces the paint's whole flag set with underline only; it does not add to the
-        // existing flags.
-        tv_link3.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
+        // setFlags replaces the paint's whole flag set, so underline is added to the existing
+        // flags.
+        tv_link3.getPaint().setFlags(tv_link3.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线
         // getStringExtra gives null for a missing extra. A null cityName shows as "null" in the
         // title, and a null cityCode goes into the URL as "null".
         cityCode = this.getIntent().getStringExtra("cityCode");
@@ -269,11 +270,11 @@ public class AccountableDetailActivity2 extends Activity implements View.OnClick
             tv41.setText("责任人：" + name);
             tv42.setText("原因：" + cause);
         }
-        // Concatenating with "\t" turns the Spanned from fromHtml into a plain String, so tags are
-        // stripped and their styling is lost.
-        title1.setText("\t" + Html.fromHtml(bean.getContent().get(0).getDatatype()));
-        title2.setText("\t" + Html.fromHtml(bean.getContent().get(1).getDatatype()));
-        title3.setText("\t" + Html.fromHtml(bean.getContent().get(2).getDatatype()));
+        // TextUtils.concat keeps the Spanned from fromHtml, so tags are stripped and their styling
+        // is kept.
+        title1.setText(TextUtils.concat("\t", Html.fromHtml(bean.getContent().get(0).getDatatype())));
+        title2.setText(TextUtils.concat("\t", Html.fromHtml(bean.getContent().get(1).getDatatype())));
+        title3.setText(TextUtils.concat("\t", Html.fromHtml(bean.getContent().get(2).getDatatype())));
 
         viewList1.get(0).setText(bean.getContent().get(0).getDtlist().get(0).getYear());
         viewList1.get(1).setText(bean.getContent().get(0).getDtlist().get(0).getMonth1());
