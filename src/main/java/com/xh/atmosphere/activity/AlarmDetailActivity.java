@@ -193,6 +193,11 @@ private void inserttime(AlarmDetailBean zbbean){
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                if (page > 1) {
+                    page--;
+                }
+                alarmnewadapter.notifyDataSetChanged();
+                Toast.makeText(AlarmDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(CancelledException cex) {
