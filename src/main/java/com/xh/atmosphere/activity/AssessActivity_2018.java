@@ -182,6 +182,10 @@ public class AssessActivity_2018 extends BaseActivity {
      * ascending pushes rows with no value to the end.
      */
     private String order = "isnull(Rate,999999)";
+    /**
+     * Incremented for every request so that only the latest response updates the list.
+     */
+    private int requestSeq = 0;
 
     @OnClick({R.id.back, R.id.ll_s1, R.id.ll_s2, R.id.ll_s3,
             R.id.tv_time1, R.id.tv_time2, R.id.tv_time3, R.id.iv_add})
@@ -433,7 +437,7 @@ public class AssessActivity_2018 extends BaseActivity {
     }
 
     private int index = 0;
-    private int month = 0;
+    private int month = 4;
 
     /**
      * Puts the all, m4 and m8 buttons back into their grey unselected look. Callers highlight the
@@ -490,18 +494,22 @@ public class AssessActivity_2018 extends BaseActivity {
         }
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
+        final int seq = ++requestSeq;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     Log.e("getdata", "res:" + result);
-                    // The parsed bean is kept because the item click reads rows from
-                    // bean.getData(), whose positions match dlist.
+                    // The parsed bean is kept as the latest response.
                     bean = JSONObject.parseObject(result, Assess2018Bean.class);
-                    // If getData() of the bean returns null, addAll throws after clear(). That
-                    // exception is caught below and the adapter is not notified.
+                    // If getData() of the bean returns null, the list is left empty.
                     dlist.clear();
-                    dlist.addAll(bean.getData());
+                    if (bean.getData() != null) {
+                        dlist.addAll(bean.getData());
+                    }
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     Log.e("getdata", "err:" + e);
@@ -576,12 +584,11 @@ public class AssessActivity_2018 extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // Rows are read from bean by position, so bean and dlist must come from the same
-                // response.
-                String cityCode = bean.getData().get(position).getCityCode();
-                String cityName = bean.getData().get(position).getCityName();
-                String name = bean.getData().get(position).getCityName();
-                String cause = bean.getData().get(position).getCityName();
+                // Rows are read from dlist by position, which matches what the adapter shows.
+                String cityCode = dlist.get(position).getCityCode();
+                String cityName = dlist.get(position).getCityName();
+                String name = dlist.get(position).getCityName();
+                String cause = dlist.get(position).getCityName();
                 Intent intent = new Intent(AssessActivity_2018.this, AssessDetailActivity_2018.class);
                 intent.putExtra("cityCode", cityCode);
                 intent.putExtra("cityName", cityName);
