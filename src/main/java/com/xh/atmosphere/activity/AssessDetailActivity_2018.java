@@ -157,6 +157,11 @@ public class AssessDetailActivity_2018 extends Activity implements View.OnClickL
      */
     private String order = "isnull(YearMonth,999999)";//order by
     private String TargetType = "京津冀";
+    /**
+     * Incremented for every request of getData and getData2 so that only the latest response of
+     * each updates its list.
+     */
+    private int requestSeq = 0, requestSeq2 = 0;
     private void initView() {
         SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月");//获取当前时间
         SimpleDateFormat df2 = new SimpleDateFormat("dd日");//获取当前时间
@@ -255,7 +260,7 @@ public class AssessDetailActivity_2018 extends Activity implements View.OnClickL
                 try {
                     // Stage summary rows such as "2020-10至2020-12" are excluded, so only single
                     // months open the month page.
-                    if(dlist2.get(position).getYearMonth()!=null && dlist2.get(position).getYearMonth().length()>6 && !dlist2.get(position).getYearMonth().contains("至")) {
+                    if(dlist2.get(position)!=null && dlist2.get(position).getYearMonth()!=null && dlist2.get(position).getYearMonth().length()>6 && !dlist2.get(position).getYearMonth().contains("至")) {
                         String month = dlist2.get(position).getYearMonth().substring(0, 4) + dlist2.get(position).getYearMonth().substring(5, 7);
                         int monInt = Integer.parseInt(month);
                         int timeInt = Integer.parseInt(timeNow);
@@ -289,7 +294,7 @@ public class AssessDetailActivity_2018 extends Activity implements View.OnClickL
     }
 
     private void initData() {
-        tv_link3.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_link3.getPaint().setFlags(tv_link3.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         cityCode=getIntent().getStringExtra("cityCode");
         cityName = getIntent().getStringExtra("cityName");
         name = getIntent().getStringExtra("name");
@@ -398,18 +403,23 @@ public class AssessDetailActivity_2018 extends Activity implements View.OnClickL
 
         // Runs alongside getData2, and the two responses may arrive in either order. Each response
         // only touches its own list plus the shared focus request.
+        final int seq = ++requestSeq;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     Log.e("getdata", "res:" + result);
                     bean = JSONObject.parseObject(result, Assess2018Bean.class);
-                    // Parse or view errors are logged and swallowed, so the screen keeps whatever
-                    // it showed before.
+                    // Parse or view errors are logged and swallowed, and list_2 is refreshed so
+                    // it matches its current rows.
                     initDataNew();
 
                 } catch (Exception e) {
                     Log.e("getdata","err:"+ e);
+                    adapter2.notifyDataSetChanged();
                 }
 
             }
@@ -456,9 +466,13 @@ public class AssessDetailActivity_2018 extends Activity implements View.OnClickL
         RequestParams params = new RequestParams(url);
 
 
+        final int seq = ++requestSeq2;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq2) {
+                    return;
+                }
                 try {
                     Log.e("getdata", "res:" + result);
                     bean2 = JSONObject.parseObject(result, Assess2018MonthBean.class);
@@ -476,6 +490,7 @@ public class AssessDetailActivity_2018 extends Activity implements View.OnClickL
                 } catch (Exception e) {
 
                     Log.e("getdata", "err:" + e);
+                    adapter1.notifyDataSetChanged();
                 }
 
             }
