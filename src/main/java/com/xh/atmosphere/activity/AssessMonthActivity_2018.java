@@ -87,6 +87,7 @@ public class AssessMonthActivity_2018 extends Activity {
                     }
                 } catch (Exception e) {
                     Log.e("getdata", "err:" + e);
+                    Toast.makeText(AssessMonthActivity_2018.this, R.string.noData, Toast.LENGTH_SHORT).show();
                 }
             }
 
