@@ -114,15 +114,21 @@ public class AssistantSetActivity extends BaseActivity {
                     // MyApp.getPage1CityName, while lookups use PublicData.cityName.
                     target = ((MyApp) getApplication()).getPage1CityName() + "#" + et1.getText().toString() +
                             "#" + et2.getText().toString() + "#" + et3.getText().toString();
-                    // List.contains compares whole entries, so this branch runs only when an entry
-                    // equals the city name exactly. Otherwise the new entry is appended.
-                    if (PublicData.listTarget.contains(PublicData.cityName)) {
-                        for (int i = 0; i < PublicData.listTarget.size(); i++) {
-                            if (PublicData.listTarget.get(i).contains(target)) {
+                    // Entries holding the same city name as the new entry are replaced by it.
+                    // Otherwise the new entry is appended.
+                    boolean hasCity = false;
+                    for (int i = 0; i < PublicData.listTarget.size(); i++) {
+                        if (PublicData.listTarget.get(i).contains(((MyApp) getApplication()).getPage1CityName())) {
+                            hasCity = true;
+                        }
+                    }
+                    if (hasCity) {
+                        for (int i = PublicData.listTarget.size() - 1; i >= 0; i--) {
+                            if (PublicData.listTarget.get(i).contains(((MyApp) getApplication()).getPage1CityName())) {
                                 PublicData.listTarget.remove(i);
-                                PublicData.listTarget.add(target);
                             }
                         }
+                        PublicData.listTarget.add(target);
                         Log.e("getdata", "listTarget31:");
                     } else {
                         PublicData.listTarget.add(target);
