@@ -139,6 +139,10 @@ public class CBGXLActivity extends BaseActivity {
     String citycode, cityname, areaid, cityType = "710001";
     private CustomDatePicker customDatePicker;
     CBWRGXLBean cbwrgxlBean;
+    /**
+     * Incremented for every request so that only the latest response updates the screen.
+     */
+    private int requestSeq = 0;
     private MyApp myApp;
     private PopupWindow popupWindow;
 
@@ -353,9 +357,13 @@ public class CBGXLActivity extends BaseActivity {
                 + citycode + "&cityType=" + cityType + "&UserID=" + UserID+"&&AreaId="+areaid;
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
+        final int seq = ++requestSeq;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 try {
                     Log.e("getdata", "res:" + result);
@@ -696,6 +704,10 @@ public class CBGXLActivity extends BaseActivity {
      * because it fills valuesl, axisValues2 and maxhi, which the line and viewport below read.
      */
     private void doChart() {
+        if (cbwrgxlBean == null || cbwrgxlBean.getContent() == null
+                || cbwrgxlBean.getContent().getOverStandardLine() == null) {
+            return;
+        }
         getmaxhi();
         // The point count comes from the same list the helper just walked, so the viewport width
         // matches the plotted points.
@@ -776,7 +788,7 @@ public class CBGXLActivity extends BaseActivity {
         // maxhi starts at 0, so when every value is 0 or negative the axis top becomes 1.
         maxhi = 0;
         for (int i = 0; i < cbwrgxlBean.getContent().getOverStandardLine().size(); i++) {
-            if (maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getPM10())) {
+            if (!TextUtils.isEmpty(cbwrgxlBean.getContent().getOverStandardLine().get(i).getPM10()) && maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getPM10())) {
                 maxhi = Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getPM10());
             }
 
@@ -802,7 +814,7 @@ public class CBGXLActivity extends BaseActivity {
     private void getmaxpm25() {
         maxhi = 0;
         for (int i = 0; i < cbwrgxlBean.getContent().getOverStandardLine().size(); i++) {
-            if (maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getPM25())) {
+            if (!TextUtils.isEmpty(cbwrgxlBean.getContent().getOverStandardLine().get(i).getPM25()) && maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getPM25())) {
                 maxhi = Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getPM25());
             }
 
@@ -824,7 +836,7 @@ public class CBGXLActivity extends BaseActivity {
     private void getso2() {
         maxhi = 0;
         for (int i = 0; i < cbwrgxlBean.getContent().getOverStandardLine().size(); i++) {
-            if (maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getSO2())) {
+            if (!TextUtils.isEmpty(cbwrgxlBean.getContent().getOverStandardLine().get(i).getSO2()) && maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getSO2())) {
                 maxhi = Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getSO2());
             }
 
@@ -846,7 +858,7 @@ public class CBGXLActivity extends BaseActivity {
     private void getgetno2() {
         maxhi = 0;
         for (int i = 0; i < cbwrgxlBean.getContent().getOverStandardLine().size(); i++) {
-            if (maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getNO2())) {
+            if (!TextUtils.isEmpty(cbwrgxlBean.getContent().getOverStandardLine().get(i).getNO2()) && maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getNO2())) {
                 maxhi = Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getNO2());
             }
 
@@ -868,7 +880,7 @@ public class CBGXLActivity extends BaseActivity {
     private void getco() {
         maxhi = 0;
         for (int i = 0; i < cbwrgxlBean.getContent().getOverStandardLine().size(); i++) {
-            if (maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getCO())) {
+            if (!TextUtils.isEmpty(cbwrgxlBean.getContent().getOverStandardLine().get(i).getCO()) && maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getCO())) {
                 maxhi = Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getCO());
             }
 
@@ -890,7 +902,7 @@ public class CBGXLActivity extends BaseActivity {
     private void geto3() {
         maxhi = 0;
         for (int i = 0; i < cbwrgxlBean.getContent().getOverStandardLine().size(); i++) {
-            if (maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getO3())) {
+            if (!TextUtils.isEmpty(cbwrgxlBean.getContent().getOverStandardLine().get(i).getO3()) && maxhi < Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getO3())) {
                 maxhi = Float.parseFloat(cbwrgxlBean.getContent().getOverStandardLine().get(i).getO3());
             }
 
