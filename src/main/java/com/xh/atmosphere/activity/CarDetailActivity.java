@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -227,7 +228,7 @@ public class CarDetailActivity extends Activity implements View.OnClickListener 
 
         // Rounds carRate to two decimals and gives the rest to the second slice so they total 100.
         // For example, 87.456 gives 87.46 and 12.54.
-        float firstSlice = Float.parseFloat(String.format("%.2f", bean.getCarRate()));
+        float firstSlice = Float.parseFloat(String.format(Locale.US, "%.2f", bean.getCarRate()));
         ArrayList<PieEntry> entries = new ArrayList<>();
 
 
