@@ -26,6 +26,7 @@ import com.xh.atmosphere.include.SysApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -190,7 +191,8 @@ public class CarSmokyActivity extends Activity implements View.OnClickListener {
 
 
         // share of smoky cars in percent
-        float firstSlice = Float.parseFloat(String.format("%.2f", bean.getCarNumber() * 100.0 / bean.getAllCarNumber()));
+        float firstSlice = bean.getAllCarNumber() == 0 ? 0f
+                : Float.parseFloat(String.format(Locale.US, "%.2f", bean.getCarNumber() * 100.0 / bean.getAllCarNumber()));
         // The smoky share is rounded to two decimals and normal cars get the rest. For example, 12
         // of 480 cars gives 2.50 and 97.50.
         ArrayList<PieEntry> entries = new ArrayList<>();
