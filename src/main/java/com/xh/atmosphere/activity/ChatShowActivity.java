@@ -62,6 +62,10 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
     TextView tvTimeEnd;
     private CustomDatePicker customDatePicker;
     boolean isstart;
+    /**
+     * Incremented for every request so that only the latest response updates the charts.
+     */
+    private int requestSeq = 0;
 
     @Override
     public int getContentViewId() {
@@ -74,10 +78,10 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
         ButterKnife.bind(this);
         MyStatusBarUtil.setStatusColor(this, 0xff2196f3);
 
-        // The default range runs from the first day of the current month to yesterday. initData
+        // The default range runs from the first day of yesterday's month to yesterday. initData
         // reads these texts, so they must be set before the first request.
         tvTimeEnd.setText(DateTool.getYesterDay());
-        tvTimeStart.setText(DateTool.getYearMonth() + "-01");
+        tvTimeStart.setText(DateTool.getYesterDay().substring(0, 7) + "-01");
         findViewById(R.id.ll_time_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -252,9 +256,13 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
 
+        final int seq = ++requestSeq;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     Log.e("getdata", "res:" + result);
                     // A parse failure or any exception in the four steps below is caught here.
@@ -271,6 +279,7 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ChatShowActivity.this, "请求异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -312,7 +321,7 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
                 // below relies on.
                 Tools.setData3(ChatShowActivity.this, mChart4, PM25_OverDay, PM10_OverDay, SO2_OverDay, NO2_OverDay, CO_OverDay, O3_OverDay);
                 //求出总天数
-                int totalday = (int) (PM25_OverDay + PM10_OverDay + CO_OverDay + NO2_OverDay + SO2_OverDay + O3_OverDay);
+                int totalday = Math.max(1, (int) (PM25_OverDay + PM10_OverDay + CO_OverDay + NO2_OverDay + SO2_OverDay + O3_OverDay));
 
                 //求出贡献从大到小排序
                 List<PaixuBean> contributions = paixu(PM25_OverDay, PM10_OverDay, SO2_OverDay, NO2_OverDay, CO_OverDay, O3_OverDay);
@@ -439,7 +448,7 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
                 float O3_PriDay = Float.parseFloat(chatBean.getCityPriDay().getO3_PriDay() + "");
                 Tools.setData3(ChatShowActivity.this, mChart3, PM25_PriDay, PM10_PriDay, SO2_PriDay, NO2_PriDay, CO_PriDay, O3_PriDay);
                 //求出总天数
-                int totalday = (int) (PM25_PriDay + PM10_PriDay + CO_PriDay + NO2_PriDay + SO2_PriDay + O3_PriDay);
+                int totalday = Math.max(1, (int) (PM25_PriDay + PM10_PriDay + CO_PriDay + NO2_PriDay + SO2_PriDay + O3_PriDay));
 
                 //求出贡献从大到小排序
                 List<PaixuBean> contributions = paixu(PM25_PriDay, PM10_PriDay, SO2_PriDay, NO2_PriDay, CO_PriDay, O3_PriDay);
@@ -620,6 +629,8 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
                 // 4, a 20-day total gives 20 while AnSum 16 gives 25.
                 if (PublicData.CityCode.equals("371400"))
                     value1 = "同比增长" + MyUtil.decimalPoint((dx * 100.0 / (preday + goodday + lightday + mediumday + heavyday + polluteDay)) + "", 1) + "%";
+                else if (chatBean.getCityDayCount().getAnSum() == 0)
+                    value1 = "同比增长--";
                 else
                     value1 = "同比增长" + MyUtil.decimalPoint(((Double) (dx * 100 / (double) chatBean.getCityDayCount().getAnSum())) + "", 1) + "%";
                 text1 = "同比增长" + dx + "天";
@@ -629,6 +640,8 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
                 // non-negative number.
                 if (PublicData.CityCode.equals("371400"))
                     value1 = "同比减少" + MyUtil.decimalPoint(((Double) (0 - dx * 100 / (double) (preday + goodday + lightday + mediumday + heavyday + polluteDay))) + "", 1) + "%";
+                else if (chatBean.getCityDayCount().getAnSum() == 0)
+                    value1 = "同比减少--";
                 else
                     value1 = "同比减少" + MyUtil.decimalPoint((dx * 100.0 / chatBean.getCityDayCount().getAnSum()) + "", 1).replace("-", "") + "%";
                 text1 = "同比减少" + (0 - dx) + "天";
