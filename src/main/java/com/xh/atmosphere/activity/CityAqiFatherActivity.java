@@ -31,8 +31,10 @@ public class CityAqiFatherActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Places the ranking fragment in R.id.main_fragment on every onCreate.
-        getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, rankingFragment).commit();
+        // Places the ranking fragment in R.id.main_fragment unless a restored one is already there.
+        if (getSupportFragmentManager().findFragmentById(R.id.main_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, rankingFragment).commit();
+        }
 
     }
 
