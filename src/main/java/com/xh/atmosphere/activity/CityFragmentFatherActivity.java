@@ -33,8 +33,12 @@ public class CityFragmentFatherActivity extends BaseActivity {
         // nothing catches it.
         PublicData.cityName = bundle.get("CityName").toString();
         PublicData.cityCode = bundle.get("CityCode").toString();
-        assessFragment = new SingleIntro_City_Fragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, assessFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof SingleIntro_City_Fragment) {
+            assessFragment = (SingleIntro_City_Fragment) getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        } else {
+            assessFragment = new SingleIntro_City_Fragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, assessFragment).commit();
+        }
     }
 
     /**
