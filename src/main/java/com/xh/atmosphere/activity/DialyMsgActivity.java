@@ -113,6 +113,10 @@ public class DialyMsgActivity extends Activity implements  View.OnClickListener,
     private int selectyear;
     private int selectmonth;
     private int selectday;
+    /**
+     * Incremented for every request so that only the latest response updates the screen.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,9 +198,13 @@ public class DialyMsgActivity extends Activity implements  View.OnClickListener,
                 "?method=getlist&key=CityDay&qt_citycode="+cityid+"&qt_year="+selectyear+"&qt_month="+selectmonth;
         Log.e("getdata","url:"+url);
         RequestParams params = new RequestParams(url);
+        final int seq = ++requestSeq;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     Log.e("getdata","res:"+result);
 
@@ -222,9 +230,10 @@ public class DialyMsgActivity extends Activity implements  View.OnClickListener,
             }
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // A network failure is only logged. There is no retry, and the prior content
-                // stays.
+                // A network failure is logged and the next selection fetches again. The prior
+                // content stays.
                 Log.e("getdata","err:"+ex);
+                isfirst = true;
             }
             @Override
             public void onCancelled(CancelledException cex) {
