@@ -142,10 +142,14 @@ public class DuiBiaoActivity extends BaseActivity {
      */
     String type = "综合指数";
     /**
-     * Null until the first reply is parsed. It is replaced by every parsed reply, whatever its
-     * state.
+     * Null until the first "ok" reply is parsed. It is replaced only by "ok" replies, and cleared
+     * when a reply fails to parse or display.
      */
     DBDBBean dbdbBean;
+    /**
+     * The data request in flight, cancelled when a newer one starts.
+     */
+    private org.xutils.common.Callback.Cancelable dataRequest;
     @Bind(R.id.tv_1)
     TextView tv1;
     @Bind(R.id.tv_db1)
@@ -491,9 +495,16 @@ public class DuiBiaoActivity extends BaseActivity {
 
         for (int i = 0; i < numColumns; ++i) {
             List<SubcolumnValue> values = new ArrayList<SubcolumnValue>();
-            // Requires content to have at least three entries and each value to parse as a float.
-            // colors has three entries, so at most three columns get a color.
-            values.add(new SubcolumnValue(Float.parseFloat(dataList.get(i)), colors.get(i)));
+            // Requires content to have at least three entries. A value that does not parse as a
+            // float is drawn as 0. colors has three entries, so at most three columns get a color.
+            float value;
+            try {
+                value = Float.parseFloat(dataList.get(i));
+            } catch (Exception e) {
+                e.printStackTrace();
+                value = 0f;
+            }
+            values.add(new SubcolumnValue(value, colors.get(i)));
 
             Column column = new Column(values);
             column.setHasLabels(true);
@@ -779,29 +790,35 @@ public class DuiBiaoActivity extends BaseActivity {
         String url = PublicData.Baseurl + "AppService/CityService.ashx?method=cityBenchMark&begin=" + begin + "&end=" + end + "&cityCode_Base=" + citycode1 + "&cityCode_aimOne=" + citycode2 + "&cityCode_aimTwo=" + citycode3;
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
-        // Each call starts a new request and earlier ones are not cancelled. When dates are picked
-        // quickly, whichever reply arrives last sets dbdbBean and the display.
-        x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
+        // Each call cancels the request still in flight, so only the reply for the latest
+        // parameters sets dbdbBean and the display.
+        if (dataRequest != null) {
+            dataRequest.cancel();
+        }
+        dataRequest = x.http().get(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
                     Log.e("getdata", "res:" + result);
-                    // dbdbBean is replaced before the state check. A reply whose state is not "ok"
-                    // still becomes the data that later type changes read in doChart.
-                    dbdbBean = JSONObject.parseObject(result, DBDBBean.class);
-                    if (dbdbBean.getState().equals("ok")) {
+                    // Only a reply whose state is "ok" replaces dbdbBean, the data that later
+                    // type changes read in doChart.
+                    DBDBBean bean = JSONObject.parseObject(result, DBDBBean.class);
+                    if (bean.getState().equals("ok")) {
+                        dbdbBean = bean;
                         // inittv runs before doChart. If any value fails to parse in inittv, the
                         // exception skips doChart. Cells already filled keep their new text, and
                         // the chart keeps its previous columns.
                         inittv();
                         doChart();
                     } else
-                        Toast.makeText(DuiBiaoActivity.this, dbdbBean.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(DuiBiaoActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
-                    // Parse and display failures are only printed, so the screen keeps whatever it
-                    // showed before.
+                    // Parse and display failures are printed and reported, and the data is
+                    // dropped so later type changes do not draw it.
                     e.printStackTrace();
+                    dbdbBean = null;
+                    Toast.makeText(DuiBiaoActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
