@@ -139,6 +139,9 @@ public class FZFXActivity extends BaseActivity {
                     msg = CO;
                     ColorList = ColorList_CO;
                 }
+                if(msg == null || ColorList == null){
+                    return;
+                }
                 doChart(msg,ColorList);
             }
         });
