@@ -589,7 +589,7 @@ public class FeedBackDetailActivity extends BaseActivity {
 		params.addParameter("UpdateTime", time);
 		params.addParameter("FeedContent", detail);
 		params.addParameter("UserID", PublicData.UserID);
-		params.addParameter("FeedUser", PublicData.UserName);
+		params.addParameter("FeedUser", name);
 		params.addParameter("FeedType", "mobile");
 		params.addParameter("Contract", tv_main_conpersion.getText().toString());
 		params.addParameter("Source", tv_main_source.getText().toString());
