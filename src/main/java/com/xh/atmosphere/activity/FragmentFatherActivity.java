@@ -39,6 +39,9 @@ public class FragmentFatherActivity extends BaseActivity {
     }
 
     private void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.main_fragment) != null) {
+            return;
+        }
         // A missing extra gives 0, the huanjinggaikuang fragment. Values 3 and 4 both show the
         // area sort fragment, 11043 shows the real-time fragment, and any other value shows
         // settings.
