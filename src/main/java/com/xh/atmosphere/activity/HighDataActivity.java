@@ -65,6 +65,7 @@ public class HighDataActivity extends BaseActivity {
      * and keep their values across onResume, so the selected tabs are restored on return.
      */
     private String dtype = "max", channel = "co";
+    private int requestSeq;
     @Bind(R.id.tv_1)
     TextView tv1;//百分位
     @Bind(R.id.tv_2)
@@ -237,9 +238,14 @@ public class HighDataActivity extends BaseActivity {
         String url = PublicData.Baseurl + "AppService/LanTian/LTCityService.ashx?method=coo3list&dtype="+ dtype + "&channel=" + channel +"&citycode=" + PublicData.cityCode;
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
+        final int seq = ++requestSeq;
+        final String reqChannel = channel;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String res) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     Log.e("getdata", "res:" + res);
                     bean = JSONObject.parseObject(res, HighDataBean.class);
@@ -249,7 +255,7 @@ public class HighDataActivity extends BaseActivity {
                     if (bean.getState().equals("ok")) {
                         dlist.addAll(bean.getContent());
                         // At least three content entries are expected. With fewer, get() throws,
-                        // the catch below only logs it, and notifyDataSetChanged is skipped.
+                        // the catch below only logs it, and the list is still refreshed in finally.
                         tv_year1.setText(dlist.get(0).getYear());
                         tv_year2.setText(dlist.get(1).getYear());
                         tv_year3.setText(dlist.get(2).getYear());
@@ -258,7 +264,7 @@ public class HighDataActivity extends BaseActivity {
                         tv3.setText(dlist.get(1).getYearVal());
                         tv4.setText(dlist.get(2).getYearVal());
                         // The percentile label follows channel: 95th for CO, 90th for O3.
-                        if (channel.equals("co")){
+                        if (reqChannel.equals("co")){
                             tv1.setText("第95百分位数");
                         }else{
                             tv1.setText("第90百分位数");
@@ -266,9 +272,10 @@ public class HighDataActivity extends BaseActivity {
                     } else {
                         Toast.makeText(HighDataActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     Log.e("getdata", "err:" + e);
+                } finally {
+                    adapter.notifyDataSetChanged();
                 }
             }
 
