@@ -100,6 +100,10 @@ public class HighDataDetailActivity extends BaseActivity {
     private String order = "asc";
     private String ordertype = "dtime";
     private HighDataDetailBean bean;
+    /**
+     * Increased on every request; only the reply to the latest request is applied.
+     */
+    private int requestSeq = 0;
 
 
     @Override
@@ -282,10 +286,14 @@ public class HighDataDetailActivity extends BaseActivity {
                 + "&dtime=" + time + "&ordertype=" + ordertype + "&order=" + order;
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
+        final int seq = ++requestSeq;
         x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(final String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     Log.e("getdata", "res:" + result);
                     bean = JSONObject.parseObject(result, HighDataDetailBean.class);
@@ -301,12 +309,18 @@ public class HighDataDetailActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     Log.e("getdata", "err:" + e);
+                    adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onError(Throwable ex, final boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                if (seq != requestSeq) {
+                    return;
+                }
+                dlist.clear();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
