@@ -141,6 +141,10 @@ public class InverstigationDetailActivity extends Activity implements View.OnCli
                 Glide.with(this).load(toURL).into(ivPics.get(i));
             }
         }
+        // Slots beyond the current list are emptied so pictures from an earlier load do not remain.
+        for (int i = bean.getImgList().size(); i < ivPics.size(); i++) {
+            Glide.with(this).load((String) null).into(ivPics.get(i));
+        }
     }
 
     /**
