@@ -334,7 +334,7 @@ public class InvestigationActivity extends Activity implements View.OnClickListe
         // with Double.parseDouble, so a non-numeric stored latitude or longitude throws during
         // onCreate.
         LatLng MIDCamera = new LatLng(38.050000, 114.520000);
-        if (myApp.getLongitude() != null && myApp.getLongitude() != "" && myApp.getLatitude() != null) {
+        if (!TextUtils.isEmpty(myApp.getLongitude()) && myApp.getLatitude() != null) {
             MIDCamera = new LatLng(Double.parseDouble(myApp.getLatitude()), Double.parseDouble(myApp.getLongitude()));
         }
         // Zoom 11, tilt 0 and bearing 0.
@@ -574,6 +574,10 @@ public class InvestigationActivity extends Activity implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
 
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+
         // Forwarded after super so the map releases its resources with the activity.
         mMapView.onDestroy();
     }
@@ -803,7 +807,7 @@ public class InvestigationActivity extends Activity implements View.OnClickListe
             int iconId;
             // Icon by source type: "工地" redwry, "企业" bluewry, "餐饮" jusewry, and any other value
             // greenwry.
-            switch (dList.get(i).getCode_EnterType()) {
+            switch (type) {
                 case "工地":
                     iconId = R.drawable.redwry;
                     break;
@@ -851,6 +855,9 @@ public class InvestigationActivity extends Activity implements View.OnClickListe
         // Station markers (six snippet fields) open their detail screen, and pollution sources
         // (three fields) show their info window. Returning true consumes the click, so AMap's
         // default tap handling is skipped.
+        if (marker.getSnippet() == null || marker.getSnippet().split("&").length < 3) {
+            return true;
+        }
         if ((marker.getSnippet()).split("&").length > 4) {
             todetail(marker);
         } else {
@@ -1358,6 +1365,10 @@ public class InvestigationActivity extends Activity implements View.OnClickListe
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // The formatted address is stored in PublicData.address before InvestigationAddActivity
         // starts. isFirst is set false, so returning from that screen reloads both layers.
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
+                || regeocodeResult.getRegeocodeAddress().getFormatAddress() == null) {
+            return;
+        }
         PublicData.address = (regeocodeResult.getRegeocodeAddress().getFormatAddress()).toString();
         Intent it = new Intent(this, InvestigationAddActivity.class);
         startActivity(it);
@@ -2769,6 +2780,8 @@ public class InvestigationActivity extends Activity implements View.OnClickListe
                                     position = R.drawable.skz_03a;
                                 } else if (stationType.equals("02")) {
                                     position = R.drawable.agk_3;
+                                } else if (stationType.equals("12")) {
+                                    position = R.drawable.zgt_3;
                                 } else {
                                     position = R.drawable.wra_3;
                                 }
@@ -3584,7 +3597,7 @@ public class InvestigationActivity extends Activity implements View.OnClickListe
                     } else if (name.equals("西北风")) {
                         position = R.drawable.xb_01;
                     } else if (name.equals("东北风")) {
-                        position = R.drawable.db_01;
+                        position = R.drawable.xn_01;
                     } else {
                         position = R.drawable.nana_01;
                     }
