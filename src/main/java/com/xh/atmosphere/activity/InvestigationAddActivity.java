@@ -282,7 +282,7 @@ public class InvestigationAddActivity extends Activity implements View.OnClickLi
         Latitude = PublicData.latitude;
         Longitude = PublicData.longitude;
         // Drops the trailing separator, e.g. "11^12^" becomes "11^12".
-        if (imglist.length() > 2 && imglist.endsWith("^")) {
+        if (imglist.length() > 1 && imglist.endsWith("^")) {
             imglist = imglist.substring(0, imglist.length() - 1);
         }
         PolluteName = editTexts.get(0).getText().toString().trim();
@@ -434,6 +434,9 @@ public class InvestigationAddActivity extends Activity implements View.OnClickLi
                     // Only a successful upload records the id. On any other state, error or
                     // cancel, imglist and isAdd are left as they were.
                     if (resBean.getDataList().getState().equals("y")) {
+                        if (imglist.length() > 0 && !imglist.endsWith("^")) {
+                            imglist += "^";
+                        }
                         initPic();
                         Toast.makeText(InvestigationAddActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                     } else {
@@ -447,6 +450,7 @@ public class InvestigationAddActivity extends Activity implements View.OnClickLi
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                Toast.makeText(InvestigationAddActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -667,6 +671,9 @@ public class InvestigationAddActivity extends Activity implements View.OnClickLi
      * Posts the whole record with every value in the query string.
      */
     private void setData() {
+        String productionState = ProductionState;
+        String totalArea = TotalArea;
+        String codeEnterType = Code_EnterType;
         //数据有特殊字符，需要以下处理，否则会报错。
         try {
             // Free text and dictionary values are URL-encoded because they are concatenated into
@@ -675,15 +682,15 @@ public class InvestigationAddActivity extends Activity implements View.OnClickLi
             PolluteName = URLEncoder.encode(PolluteName, "utf-8");
             Address = URLEncoder.encode(Address, "utf-8");
             Memo = URLEncoder.encode(Memo, "utf-8");
-            ProductionState = URLEncoder.encode(ProductionState, "utf-8");
-            TotalArea = URLEncoder.encode(TotalArea, "utf-8");
-            Code_EnterType = URLEncoder.encode(Code_EnterType, "utf-8");
+            productionState = URLEncoder.encode(ProductionState, "utf-8");
+            totalArea = URLEncoder.encode(TotalArea, "utf-8");
+            codeEnterType = URLEncoder.encode(Code_EnterType, "utf-8");
         } catch (UnsupportedEncodingException e) {
             Log.e("getdata0", "err:" + e);
         }
 
         String url;
-        url = PublicData.Baseurl + PublicData.GetPollutionSource + "?method=adddata&Areaid=" + Areaid + "&PolluteName=" + PolluteName + "&Code_EnterType=" + Code_EnterType + "&Address=" + Address + "&Longitude=" + Longitude + "&Latitude=" + Latitude + "&TotalArea=" + TotalArea + "&ProductionState=" + ProductionState + "&Memo=" + Memo + "&ImgId=" + imglist + "&id=&oldImgId=";
+        url = PublicData.Baseurl + PublicData.GetPollutionSource + "?method=adddata&Areaid=" + Areaid + "&PolluteName=" + PolluteName + "&Code_EnterType=" + codeEnterType + "&Address=" + Address + "&Longitude=" + Longitude + "&Latitude=" + Latitude + "&TotalArea=" + totalArea + "&ProductionState=" + productionState + "&Memo=" + Memo + "&ImgId=" + imglist + "&id=&oldImgId=";
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
         x.http().post(params, new Callback.CommonCallback<String>() {
