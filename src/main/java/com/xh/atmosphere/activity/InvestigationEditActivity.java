@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.xutils.common.Callback;
@@ -212,11 +213,12 @@ public class InvestigationEditActivity extends Activity implements View.OnClickL
                     add();
                     break;
                 case R.id.iv_photo:
-                    // picNum starts at -1, so the first press targets slot 0. It is bumped right
+                    // picNum starts at the last loaded slot, or -1, so the first press targets the
+                    // first free slot. It is bumped right
                     // after the dialog opens and before the picture comes back, so
-                    // onActivityResult sees the new value. Once picNum reaches 9, further presses
+                    // onActivityResult sees the new value. Once picNum reaches 8, further presses
                     // are refused.
-                    if (picNum != 9) {
+                    if (picNum < 8) {
                         showMyDialog();
                         picNum = picNum + 1;
                     } else {
@@ -284,14 +286,16 @@ public class InvestigationEditActivity extends Activity implements View.OnClickL
             // Joins the slot image ids with carets and then strips the trailing one, e.g.
             // {"12","15"} gives "12^15".
             for (int i = 0; i < listPic.length; i++) {
-                imglist = imglist + listPic[i] + "^";
+                if (listPic[i] != null) {
+                    imglist = imglist + listPic[i] + "^";
+                }
             }
         }
         if (imglist.length() != 0) {
             imglist = imglist.substring(0, imglist.length() - 1);
         }
         // oldImgId is built with a trailing caret in setPic, e.g. "3^7^" becomes "3^7".
-        if (oldImgId.length() != 0) {
+        if (oldImgId.endsWith("^")) {
             oldImgId = oldImgId.substring(0, oldImgId.length() - 1);
         }
         PolluteName = editTexts.get(0).getText().toString().trim();
@@ -311,6 +315,8 @@ public class InvestigationEditActivity extends Activity implements View.OnClickL
 
         // setData concatenates these values into the query string, so they are encoded here. This
         // happens after the length checks, which test the raw text.
+        String rawState = ProductionState;
+        String rawArea = TotalArea;
         try {
             PolluteName = URLEncoder.encode(PolluteName, "utf-8");
             Address = URLEncoder.encode(Address, "utf-8");
@@ -321,6 +327,8 @@ public class InvestigationEditActivity extends Activity implements View.OnClickL
             Log.e("getdata0", "err:" + e);
         }
         setData();
+        ProductionState = rawState;
+        TotalArea = rawArea;
     }
 
     private String imglist = "";
@@ -463,11 +471,18 @@ public class InvestigationEditActivity extends Activity implements View.OnClickL
                     // picture.
                     if (resBean.getDataList().getState().equals("y")) {
                         Log.e("getdata", "oldImgId1:" + oldImgId);
-                        // The id previously in this slot is queued for removal with a trailing
-                        // caret, and then the slot takes the new id. This needs listPic to hold an
-                        // entry at picNum; otherwise the exception is caught below and no toast
-                        // shows.
-                        oldImgId = oldImgId + listPic[picNum] + "^";
+                        // The id previously in this slot, if any, is queued for removal with a
+                        // trailing caret, and then the slot takes the new id. listPic grows when
+                        // picNum is past its end.
+                        if (listPic == null || listPic.length <= picNum) {
+                            listPic = Arrays.copyOf(listPic == null ? new String[0] : listPic, picNum + 1);
+                        }
+                        if (listPic[picNum] != null) {
+                            if (oldImgId.length() != 0 && !oldImgId.endsWith("^")) {
+                                oldImgId = oldImgId + "^";
+                            }
+                            oldImgId = oldImgId + listPic[picNum] + "^";
+                        }
                         Log.e("getdata", "oldImgId2:" + oldImgId);
                         listPic[picNum] = "" + resBean.getDataList().getMessage();
 
@@ -483,6 +498,7 @@ public class InvestigationEditActivity extends Activity implements View.OnClickL
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                Toast.makeText(InvestigationEditActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -711,6 +727,7 @@ public class InvestigationEditActivity extends Activity implements View.OnClickL
                 listPic[i] = "" + polluteDetailBean.getImgList().get(i).getID();
                 listPicOld[i] = "" + polluteDetailBean.getImgList().get(i).getID();
             }
+            picNum = polluteDetailBean.getImgList().size() - 1;
         }
 
         ImageOptions options = new ImageOptions.Builder()
