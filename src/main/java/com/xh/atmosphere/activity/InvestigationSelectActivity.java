@@ -200,8 +200,11 @@ public class InvestigationSelectActivity extends Activity implements View.OnClic
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int i) {
+        if (result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         Log.e("getdata", "result:" + result.toString() + " i:" + i);
-        // The whole result's toString() is stored as the address text.
-        PublicData.address = result.toString();
+        // The formatted address of the result is stored as the address text.
+        PublicData.address = result.getRegeocodeAddress().getFormatAddress();
     }
 }
