@@ -38,7 +38,8 @@ public class MainActivity_New extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 标签页每次都重新创建，不恢复系统保存的旧 Fragment
+        super.onCreate(null);
         setContentView(R.layout.activity_main_new);
         SysApplication.getInstance().addActivity(this);
         myApp = (MyApp) getApplication();
