@@ -178,6 +178,28 @@ public class MapPlayActivity extends Activity implements View.OnClickListener {
 		}
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mMapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mMapView.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		isStart = 0;
+		myHandler.removeCallbacksAndMessages(null);
+		hisHandler.removeCallbacksAndMessages(null);
+		nowHandler.removeCallbacksAndMessages(null);
+		mMapView.onDestroy();
+		super.onDestroy();
+	}
+
 	private void initView() {
 		tvTimeFirst.setOnClickListener(this);
 		tvTimeLast.setOnClickListener(this);
@@ -639,19 +661,24 @@ public class MapPlayActivity extends Activity implements View.OnClickListener {
 					size = bean.getDataList().size();
 					tvTimeLast.setText(bean.getDataList().get(size - 1).getDateTime());
 					// When stopped, the newest frame is shown; while playing or paused the current
-					// index is kept.
+					// index is kept unless it is past the new last frame, which stops playback.
+					if (picNum >= size) {
+						isStart = 0;
+						ivStart.setImageResource(R.drawable.map_start);
+						myHandler.removeMessages(0);
+					}
 					if (isStart == 0) {
 						picNum = size - 1;
 					}
 					tvTimeHistory.setText(bean.getDataList().get(picNum).getDateTime());
 					picUrl = PublicData.Picurl + bean.getDataList().get(picNum).getPath();
+					final String url = picUrl;
 					// The image is fetched off the main thread; nowHandler then draws it on the
 					// main thread.
 					new Thread(new Runnable() {
 						@Override
 						public void run() {
-							bitmap = MyUtil.getbitmap(picUrl);
-							nowHandler.sendEmptyMessageDelayed(0, 0);
+							nowHandler.obtainMessage(0, MyUtil.getbitmap(url)).sendToTarget();
 						}
 					}).start();
 				} catch (Exception e) {
@@ -708,6 +735,7 @@ public class MapPlayActivity extends Activity implements View.OnClickListener {
 		@Override
 		public void handleMessage(Message msg) {
 			try {
+				bitmap = (Bitmap) msg.obj;
 				draw();// 绘制图片
 			} catch (Exception e) {
 				Log.e("err", "err" + e);
@@ -721,6 +749,7 @@ public class MapPlayActivity extends Activity implements View.OnClickListener {
 		@Override
 		public void handleMessage(Message msg) {
 			try {
+				bitmap = (Bitmap) msg.obj;
 				draw();// 绘制图片
 				tvTimeHistory.setText(bean.getDataList().get(picNum).getDateTime());
 				// Progress bar width in dp, out of 240. With 12 frames and picNum 5, (5 + 1) * 240
@@ -731,7 +760,7 @@ public class MapPlayActivity extends Activity implements View.OnClickListener {
 				vBlue.setLayoutParams(layoutParams);
 				Log.e("getdata", "picNum" + picNum);
 				if (picNum < size - 1) {
-					myHandler.sendEmptyMessageDelayed(0, 1000);
+					if (isStart == 1) myHandler.sendEmptyMessageDelayed(0, 1000);
 				} else {
 					isStart = 0;
 					ivStart.setImageResource(R.drawable.map_start);
@@ -753,11 +782,11 @@ public class MapPlayActivity extends Activity implements View.OnClickListener {
 			try {
 				picNum++;
 				picUrl = PublicData.Picurl + bean.getDataList().get(picNum).getPath();
+				final String url = picUrl;
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
-						bitmap = MyUtil.getbitmap(picUrl);
-						hisHandler.sendEmptyMessageDelayed(0, 0);
+						hisHandler.obtainMessage(0, MyUtil.getbitmap(url)).sendToTarget();
 					}
 				}).start();
 			} catch (Exception e) {
