@@ -178,6 +178,16 @@ public class MapPlayActivity2 extends Activity implements View.OnClickListener {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        isStart = 0;
+        myHandler.removeCallbacksAndMessages(null);
+        hisHandler.removeCallbacksAndMessages(null);
+        nowHandler.removeCallbacksAndMessages(null);
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Wires the click listeners and builds the date picker whose result triggers a new request.
      */
@@ -588,19 +598,26 @@ public class MapPlayActivity2 extends Activity implements View.OnClickListener {
                     size = bean.getDataList().size();
                     tvTimeLast.setText(bean.getDataList().get(size - 1).getDateTime());
                     // When stopped, the view jumps to the newest frame. While playing or paused,
-                    // the current index is kept.
+                    // the current index is kept unless it is past the new last frame, which stops
+                    // playback.
+                    if (picNum >= size) {
+                        isStart = 0;
+                        ivStart.setImageResource(R.drawable.map_start);
+                        myHandler.removeMessages(0);
+                    }
                     if (isStart == 0) {
                         picNum = size - 1;
                     }
                     tvTimeHistory.setText(bean.getDataList().get(picNum).getDateTime());
                     picUrl = PublicData.Picurl + bean.getDataList().get(picNum).getPath();
+                    final String frameUrl = picUrl;
                     // The image is downloaded on a worker thread. nowHandler, created on the main
                     // thread, then draws the frame there.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            bitmap = MyUtil.getbitmap(picUrl);
-                            nowHandler.sendEmptyMessageDelayed(0, 0);
+                            Bitmap bmp = MyUtil.getbitmap(frameUrl);
+                            nowHandler.obtainMessage(0, bmp).sendToTarget();
                         }
                     }).start();
                 } catch (Exception e) {
@@ -633,6 +650,7 @@ public class MapPlayActivity2 extends Activity implements View.OnClickListener {
         @Override
         public void handleMessage(Message msg) {
             try {
+                bitmap = (Bitmap) msg.obj;
                 draw();
             } catch (Exception e) {
                 Log.e("err", "err" + e);
@@ -649,6 +667,7 @@ public class MapPlayActivity2 extends Activity implements View.OnClickListener {
         @Override
         public void handleMessage(Message msg) {
             try {
+                bitmap = (Bitmap) msg.obj;
                 draw();
                 // The progress bar is 240 dp times the share of frames shown. For example, frame
                 // index 6 of 13 gives 240*7/13 = 129 dp with integer division.
@@ -662,7 +681,9 @@ public class MapPlayActivity2 extends Activity implements View.OnClickListener {
                 // After the last frame, the state is reset to stopped, so the next press replays
                 // from frame 0.
                 if (picNum < size - 1) {
-                    myHandler.sendEmptyMessageDelayed(0, 1000);
+                    if (isStart == 1) {
+                        myHandler.sendEmptyMessageDelayed(0, 1000);
+                    }
                 } else {
                     isStart = 0;
                     ivStart.setImageResource(R.drawable.map_start);
@@ -683,11 +704,12 @@ public class MapPlayActivity2 extends Activity implements View.OnClickListener {
             try {
                 picNum = picNum + 1;
                 picUrl = PublicData.Picurl + bean.getDataList().get(picNum).getPath();
+                final String frameUrl = picUrl;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        bitmap = MyUtil.getbitmap(picUrl);
-                        hisHandler.sendEmptyMessageDelayed(0, 0);
+                        Bitmap bmp = MyUtil.getbitmap(frameUrl);
+                        hisHandler.obtainMessage(0, bmp).sendToTarget();
                     }
                 }).start();
             } catch (Exception e) {
