@@ -241,7 +241,7 @@ public class ProRankingActivity_V2 extends BaseActivity {
         // pagesize=1000 fetches every row in one page. qt_RegionType is concatenated raw, so it
         // must already be percent-encoded.
         final String url = PublicData.Baseurl + "AppService/QTService.ashx?method=getlist&key=CityCFRanking&pagesize=1000" +
-                "&qt_YearMonth=" + qt_YearMonth + "&qt_RegionType=" + qt_RegionType + order+"&areaid="+PublicData.areaid;
+                "&qt_YearMonth=" + qt_YearMonth + "&qt_RegionType=" + qt_RegionType + order+"&areaid="+areaid;
 
         Log.e("getdata", "url:" + url);
 
@@ -284,7 +284,7 @@ public class ProRankingActivity_V2 extends BaseActivity {
 
     /**
      * count is the number of rows with a non-zero CITYRANK. The score is shown only for the first
-     * count rows, e.g. 5 rows with 3 ranked leave rows 3 and 4 showing "-".
+     * count rows in a rank-ordered list; in general only rows with a non-zero CITYRANK show it.
      */
     private void setData(List<ProRankBean.Data> myList, boolean fromCilk) {
         //初始化数据
@@ -317,13 +317,13 @@ public class ProRankingActivity_V2 extends BaseActivity {
             contentRowData.add("" + myList.get(i).getROW_NUMBER());
 
 
-            if (qt_RegionType.equals("一类城市")) {
+            if (android.net.Uri.decode(qt_RegionType).equals("一类城市")) {
                 contentRowData.add(myList.get(i).getREGIONNAME());
             } else {
                 contentRowData.add(myList.get(i).getREGIONNAME() + "," + myList.get(i).getAREANAME());
             }
 
-            if (myList.get(i).getDEFEN() != null && i < count) {
+            if (myList.get(i).getDEFEN() != null && myList.get(i).getCITYRANK() != 0) {
                 contentRowData.add(MyUtil.decimalPoint("" + myList.get(i).getDEFEN(), 1));
             } else {
                 contentRowData.add("-");
@@ -344,7 +344,7 @@ public class ProRankingActivity_V2 extends BaseActivity {
 
         // The refresh path replaces the rows in the existing adapter. The rebuilt titleData is
         // used only when the adapter is first created.
-        if (fromCilk) {
+        if (fromCilk && adapter2 != null) {
             adapter2.upDataAll(contentData);
             listView.upData();
 
