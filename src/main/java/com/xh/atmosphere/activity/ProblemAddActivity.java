@@ -197,6 +197,14 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * One-shot, high-accuracy fix with address lookup. The result arrives in onLocationChanged.
@@ -517,6 +525,7 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
 
         // Free text goes into the query string in setData, so it is encoded here in place. Codes,
         // ids and treepath are sent unencoded.
+        String userName0=UserName, unitAddress0=UnitAddress, polluteName0=PolluteName, weiFaInfoName0=WeiFaInfoName;
         try {
             UserName = URLEncoder.encode(UserName,"utf-8");
             UnitNumber = URLEncoder.encode(UnitNumber,"utf-8");
@@ -534,6 +543,10 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
         }
         // Must run after encoding; setData concatenates these fields as they now stand.
         setData();
+        UserName=userName0;
+        UnitAddress=unitAddress0;
+        PolluteName=polluteName0;
+        WeiFaInfoName=weiFaInfoName0;
     }
 
 
@@ -648,6 +661,7 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
      * dismiss has no effect.
      */
     private void setPic(File file) {
+        final int slot=picNum;
 
         progressDialog=new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -661,7 +675,7 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
         params.addBodyParameter("userid", userId);
         params.addParameter("strfile",file);
         params.addBodyParameter("fileid", fileid);
-        params.addParameter("address", Address);//地址
+        params.addParameter("address", editTexts.get(1).getText().toString().trim());//地址
         params.addParameter("longitude", PublicData.longitude);//经度
         params.addParameter("latitude", PublicData.latitude);//纬度
         params.addHeader("head", "android");
@@ -681,9 +695,11 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
                         listPicPath.add(filePath);
                         Toast.makeText(ProblemAddActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                     }else {
+                        resetSlot(slot);
                         Toast.makeText(ProblemAddActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
                 }catch (Exception e){
+                    resetSlot(slot);
                     Log.e("getdata", "err:"+e);
                 }
             }
@@ -691,12 +707,14 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 progressDialog.dismiss();
+                resetSlot(slot);
                 Log.e("getdata", "err:"+ex);
             }
 
             @Override
             public void onCancelled(CancelledException cex) {
                 progressDialog.dismiss();
+                resetSlot(slot);
                 Log.e("getdata", "onCancelled:"+cex);
             }
 
@@ -1269,7 +1287,17 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
             x.image().bind(ivPics.get(i), listPicPath.get(i), imageOptions);
         }
         ivPics.get(listPicPath.size()).setImageResource(R.drawable.camera_add);
-        ivPics.get(listPicPath.size()+1).setVisibility(View.GONE);
+        if (listPicPath.size()+1<ivPics.size()) {
+            ivPics.get(listPicPath.size()+1).setVisibility(View.GONE);
+        }
         isPhoto[listPicPath.size()]=0;
+    }
+
+    private void resetSlot(int slot) {
+        isPhoto[slot]=0;
+        ivPics.get(slot).setImageResource(R.drawable.camera_add);
+        if (slot+1<ivPics.size() && isPhoto[slot+1]==0) {
+            ivPics.get(slot+1).setVisibility(View.GONE);
+        }
     }
 }
