@@ -168,7 +168,7 @@ public class ProblemDetailActivity extends Activity implements View.OnClickListe
         } else {
             textViews.get(12).setText("");
         }
-        if (bean.getContent().getUnitNumber() != null) {
+        if (bean.getContent().getQUENUM() != null) {
             textViews.get(13).setText("" + bean.getContent().getQUENUM());
         } else {
             textViews.get(13).setText("");
@@ -183,6 +183,9 @@ public class ProblemDetailActivity extends Activity implements View.OnClickListe
 
 
         ImageOptions options = new ImageOptions.Builder().setImageScaleType(ImageView.ScaleType.CENTER_CROP).build();
+        for (int i = bean.getContent().getImgList().size(); i < ivPics.size(); i++) {
+            ivPics.get(i).setImageDrawable(null);
+        }
         // The loop runs over the whole image list. A tenth image throws at ivPics.get(9) after the
         // first nine are bound, and the exception is caught in onSuccess.
         for (int i = 0; i < bean.getContent().getImgList().size(); i++) {
