@@ -30,7 +30,9 @@ public class RankFatherActivity extends BaseActivity {
         return EnterType;
     }
     private void initView(){
-        getSupportFragmentManager().beginTransaction().add(R.id.main_fragment,rankingFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.main_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment,rankingFragment).commit();
+        }
 
     }
 }
