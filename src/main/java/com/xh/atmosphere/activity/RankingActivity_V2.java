@@ -543,6 +543,7 @@ public class RankingActivity_V2 extends BaseActivity implements
             getData();
 
         } else if (timeType.equals("month")) {//月
+            ll_bhlshow.setVisibility(View.VISIBLE);
             // With istb false, month ranks on the "_rate" channels. The array keeps the same
             // indexes, so isTitle still points at the same column.
             if(istb==false){
@@ -574,6 +575,7 @@ public class RankingActivity_V2 extends BaseActivity implements
             tvTimeTitle.setText("日期：");
             getData();
         } else if (timeType.equals("year")) {
+            ll_bhlshow.setVisibility(View.VISIBLE);
             if(istb==false){
                 polutions = new String[]{"aqi", "pm25_rate", "pm10_rate", "so2_rate", "no2_rate", "co_rate",
                         "o3_rate", "o3h8_rate", "voc", "td", "airindex_rate"};
@@ -951,6 +953,7 @@ public class RankingActivity_V2 extends BaseActivity implements
         }
         // A new dialog is created for every request and stored in the field. The callbacks dismiss
         // whatever the field holds when they run.
+        if (this.progressDialog != null) this.progressDialog.dismiss();
         this.progressDialog = new ProgressDialog(this, 3);
         this.progressDialog.setProgressStyle(0);
         progressDialog.setMessage("正在加载数据");
@@ -1085,6 +1088,7 @@ public class RankingActivity_V2 extends BaseActivity implements
         } catch (UnsupportedEncodingException e2) {
             e2.printStackTrace();
         }
+        if (this.progressDialog != null) this.progressDialog.dismiss();
         this.progressDialog = new ProgressDialog(this, 3);
         this.progressDialog.setProgressStyle(0);
         progressDialog.setMessage("正在加载数据");
@@ -1320,7 +1324,7 @@ public class RankingActivity_V2 extends BaseActivity implements
                     if (TextUtils.isEmpty(myList.get(i).getO3()))
                         contentRowData.add("-");
                     else
-                        contentRowData.add(myList.get(i).getO3() + ",(-)");
+                        contentRowData.add(myList.get(i).getO3() + ",-");
                 } else
                     contentRowData.add(myList.get(i).getO3() + ","
                             + myList.get(i).getO3_L());
@@ -2013,7 +2017,7 @@ public class RankingActivity_V2 extends BaseActivity implements
                     if (svlist[0].equals(currName)) {
                         StationType = svlist[1];
                         enterType = svlist[2];
-                        themetype = svlist[3];
+                        themetype = svlist.length > 3 ? svlist[3] : "+";
                         if (StationType.equals("+")) {
                             StationType = "";
                         }
