@@ -310,7 +310,7 @@ public class SplashActivity extends BaseActivity {
 
 	@Override
 	protected void doOnDestroy() {
-
+		myHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
