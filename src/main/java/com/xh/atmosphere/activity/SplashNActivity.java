@@ -306,6 +306,7 @@ public class SplashNActivity extends BaseActivity {
 
 	@Override
 	protected void doOnDestroy() {
+		myHandler.removeCallbacksAndMessages(null);
 
 	}
 
