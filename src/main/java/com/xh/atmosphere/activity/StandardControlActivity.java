@@ -207,7 +207,7 @@ public class StandardControlActivity extends BaseActivity {
         if (bean2.getContent().getLevelDay().getState().equals("NO")) {
             assissLl3.setBackgroundResource(R.drawable.dbzs_bj01);
             assissTv3.setTextColor(0xffa7a7a7);
-            assissLl32.setVisibility(View.GONE);
+            assissLl32.setVisibility(View.VISIBLE);
             if (msg3.length() > 13) msg3 = msg3.substring(0, 13);
             assissTv3.setText(msg3);
         } else {
