@@ -41,10 +41,12 @@ import com.xh.pulltoRefresh.PullToRefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
 import lecho.lib.hellocharts.formatter.SimpleColumnChartValueFormatter;
@@ -100,7 +102,7 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
     private StationNoseAdapter2 adapter2;
     /**
      * One of "day", "hour", "month" or "week", set from the "type" extra. init copies it into
-     * PublicData.type, which is what getData, the label code and onValueSelected actually read.
+     * PublicData.type, which the label code reads; getData and onValueSelected read this field.
      */
     private String type = "day";
     private String time = "";
@@ -370,8 +372,8 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
 
     // 获取数据
     private void getData() {
-        // The same request is sent for every type, with qt_CollectTime left empty. PublicData.type
-        // then only decides whether the hour or the day part of the reply is shown.
+        // The same request is sent for every type, with qt_CollectTime left empty. type then only
+        // decides whether the hour or the day part of the reply is shown.
         String url = PublicData.Baseurl + "AppService/QTService.ashx?method=getlist&key=NoseDay&qt_CollectTime=&qt_StationID=" + Intent_stationID;
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
@@ -386,7 +388,7 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
                     // A parse failure, or a null hour/day list, throws inside this try and is only
                     // logged. The list and chart then keep whatever they showed before.
                     bean = JSONObject.parseObject(result, NoseBean.class);
-                    if (PublicData.type.equals("hour")) {
+                    if (type.equals("hour")) {
                         if (bean != null && bean.getData() != null && bean.getData().getHour().size() > 0) {
                             // Must run before the adapter is built, because the adapter receives
                             // list_name. The names come from the last row in the server's order.
@@ -874,7 +876,7 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
                 if (s == null || s.equals("null")) {
                     s = "0";
                 }
-                DecimalFormat decimalFormat = new DecimalFormat("0.000");
+                DecimalFormat decimalFormat = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US));
                 // Rounds to three decimals as text. doChart parses it back into a float.
                 s = decimalFormat.format(new BigDecimal(s));
                 pollutions.add(s);
@@ -913,7 +915,7 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
                 if (s == null || s.equals("null")) {
                     s = "0";
                 }
-                DecimalFormat decimalFormat = new DecimalFormat("0.000");
+                DecimalFormat decimalFormat = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US));
                 s = decimalFormat.format(new BigDecimal(s));
                 pollutions.add(s);
                 colors.add(getResources().getColor(R.color.aqi_orange));
@@ -1166,8 +1168,8 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
 
     @OnClick({R.id.back, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4, R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8})
     public void onViewClicked(View view) {
-        // Any exception from a button, such as a missing or non-numeric coordinate, is caught and
-        // nothing is shown.
+        // Any exception from a button, such as a missing or non-numeric coordinate, is caught,
+        // logged and reported with a short toast.
         try {
 
             switch (view.getId()) {
@@ -1225,6 +1227,8 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
                     break;
             }
         } catch (Exception e) {
+            Log.e("getdata", "err:" + e);
+            Toast.makeText(this, "操作失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1237,7 +1241,7 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
         // columnIndex is used as a row index into bean's hour or day list, in server order. The
         // chart columns and those rows must therefore match in order and count, or get() throws.
         Log.e("getdata", "columnIndex:" + columnIndex); //当前点击时图上横坐标为0开始自动计算哪一个点的枚举数值
-        if (PublicData.type.equals("hour")) {
+        if (type.equals("hour")) {
             // Turns an ISO-style "yyyy-MM-ddTHH:mm:ss" into "yyyy-MM-dd HH:mm:ss" for display.
             String city3time = bean.getData().getHour().get(columnIndex).getCollectTime().replace("T", " ");
             city3_time.setText(city3time);
