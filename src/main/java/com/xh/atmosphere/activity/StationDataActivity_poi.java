@@ -40,10 +40,12 @@ import com.xh.pulltoRefresh.PullToRefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
 import lecho.lib.hellocharts.formatter.SimpleColumnChartValueFormatter;
@@ -184,7 +186,7 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 				case "2":
 					tv_data_type.setText("今日累计"+"\t\t"+time);
 					type = "day";
-					// getData and the chart code branch on PublicData.type, not on the field type.
+					// The chart labels read PublicData.type; getData reads the field type.
 					PublicData.type = type;
 					break;
 				case "3"://小时
@@ -358,9 +360,9 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 					 // Any parse failure in this block, or any failure after it, is logged by the
 					 // catch below and leaves the previous screen state in place.
 					 bean= JSONObject.parseObject(result,StationPoiBean.class);
-					// Branches on the shared PublicData.type set in init, not on the field type. A
-					// missing or empty list hides both the chart and the list.
-					if (PublicData.type.equals("hour")){
+					// Branches on this screen's type set in init. A missing or empty list hides
+					// both the chart and the list.
+					if (type.equals("hour")){
 						if (bean != null && bean.getData()!=null && bean.getData().getHour().size() > 0) {
 							dList.clear();
 							dList.addAll(bean.getData().getHour());
@@ -378,6 +380,10 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 
 					}else {
 						if (bean != null && bean.getData()!=null && bean.getData().getDay().size() > 0) {
+							if (adapter2 == null) {
+								adapter2 = new StationPoiAdapter2(StationDataActivity_poi.this, dList2);
+								list_1.setAdapter(adapter2);
+							}
 							dList2.clear();
 							dList2.addAll(bean.getData().getDay());
 							// As with hours, only dList2 is reversed; bean.getData().getDay()
@@ -483,7 +489,7 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 				}
 				// Fixes two decimals, so "3" becomes "3.00" and "1.236" becomes "1.24". doChart
 				// parses the string back with Float.parseFloat.
-				DecimalFormat df = new DecimalFormat("0.00");
+				DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 				s=(df.format(new BigDecimal(s)));
 
 				// pollutions and colors grow one-to-one, which doChart relies on when it reads
@@ -526,7 +532,7 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 				if (s ==null||s.equals("null")){
 					s="0";
 				}
-				DecimalFormat df = new DecimalFormat("0.00");
+				DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 				s=(df.format(new BigDecimal(s)));
 
 
@@ -899,8 +905,8 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 							break;
 						case R.id.button_4://导航
 							// lat and lon come from MyApp as strings. A missing entry makes
-							// parseDouble throw, and the empty catch below swallows it, so the tap
-							// does nothing.
+							// parseDouble throw; the catch below logs it, and the tap does
+							// nothing else.
 							map = myApp.getMap();//获得地图信息
 							String lon = (String) map.get("lon");
 							String lat = (String) map.get("lat");
@@ -929,14 +935,14 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 							break;
 					}
 		} catch (Exception ex) {
-
+			Log.e("getdata", "err:" + ex);
 		}
 	}
 
 	@Override
 	public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value) {
 		Log.e("getdata", "columnIndex:" + columnIndex);
-		if (PublicData.type.equals("hour")) {
+		if (type.equals("hour")) {
 			// The lookup uses the list in bean.getData() in its received order. replace shows the
 			// T separator as a space.
 			String time=bean.getData().getHour().get(columnIndex).getCollectTime().replace("T"," ");
