@@ -40,10 +40,12 @@ import com.xh.pulltoRefresh.PullToRefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
 import lecho.lib.hellocharts.formatter.SimpleColumnChartValueFormatter;
@@ -196,7 +198,7 @@ public class StationDataActivity_voc extends Activity implements ColumnChartOnVa
                     tv_data_type.setText("今日累计" + "\t\t" + time);
                     type = "day";
                     // PublicData.type is static, so the last station screen opened decides the
-                    // format used by getData, changeChart and onValueSelected.
+                    // label format used by changeChart; getData and onValueSelected read type.
                     PublicData.type = type;
                     break;
                 case "3"://小时数据
@@ -332,7 +334,7 @@ public class StationDataActivity_voc extends Activity implements ColumnChartOnVa
     //功能：根据站点获取VOC数据
     private void getData() {
         String url = "";
-        // The same request is made for every data type; PublicData.type only selects which part of
+        // The same request is made for every data type; the type field only selects which part of
         // the response is shown below.
         url = PublicData.Baseurl + "AppService/QTService.ashx?method=getlist&key=VocDay&qt_CollectTime=&qt_StationID=" + Intent_stationID;
         Log.e("getdata", "url:" + url);
@@ -345,8 +347,8 @@ public class StationDataActivity_voc extends Activity implements ColumnChartOnVa
                 try {
                     Log.e("getdata", "res:" + result);
                     bean = JSONObject.parseObject(result, StationVocBean.class);
-                    // Picks the hour or day block using the static PublicData.type set in init.
-                    if (PublicData.type.equals("hour")) {
+                    // Picks the hour or day block using this screen's type set in init.
+                    if (type.equals("hour")) {
                         // An empty list hides both the chart and the table. A null list throws and
                         // lands in the catch below, leaving the views as they were.
                         if (bean == null || bean.getData() == null || !(bean.getData().getHour().size() > 0)) {
@@ -369,6 +371,10 @@ public class StationDataActivity_voc extends Activity implements ColumnChartOnVa
                             ll_columnChart.setVisibility(View.GONE);
                             layout_list.setVisibility(View.GONE);
                         } else {
+                            if (adapter2 == null) {
+                                adapter2 = new StationVocAdapter2(StationDataActivity_voc.this, dList2);
+                                list_1.setAdapter(adapter2);
+                            }
                             dList2.clear();
                             dList2.addAll(bean.getData().getDay());
                             Collections.reverse(dList2);
@@ -479,7 +485,7 @@ public class StationDataActivity_voc extends Activity implements ColumnChartOnVa
                 // whole number. DecimalFormat rounds half-even, e.g. "1.245" becomes "1.24" and
                 // "2.5" becomes "2".
                 if(channelMap.equals("CH4_V") || channelMap.equals("FCH4_V")){
-                    format = new DecimalFormat("0.00");
+                    format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 }
                 s = format.format(new BigDecimal(s));
                 pollutions.add(s);
@@ -518,7 +524,7 @@ public class StationDataActivity_voc extends Activity implements ColumnChartOnVa
                 }
                 DecimalFormat format = new DecimalFormat("0");
                 if(channelMap.equals("CH4_V") || channelMap.equals("FCH4_V")){
-                    format = new DecimalFormat("0.00");
+                    format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 }
                 s = format.format(new BigDecimal(s));
                 pollutions.add(s);
@@ -900,8 +906,8 @@ public class StationDataActivity_voc extends Activity implements ColumnChartOnVa
                     break;
                 case R.id.button_4://导航
                     map = myApp.getMap();
-                    // A missing or non-numeric "lon" or "lat" throws. The empty catch at the end
-                    // swallows it, so the tap has no visible effect.
+                    // A missing or non-numeric "lon" or "lat" throws. The catch at the end logs it
+                    // and shows a short message.
                     String lon = (String) map.get("lon");
                     String lat = (String) map.get("lat");
 
@@ -928,14 +934,15 @@ public class StationDataActivity_voc extends Activity implements ColumnChartOnVa
                     break;
             }
         } catch (Exception ex) {
-
+            Log.e("getdata", "err:" + ex);
+            Toast.makeText(this, "操作失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value) {
         Log.e("getdata", "columnIndex:" + columnIndex);
-        if (PublicData.type.equals("hour")) {
+        if (type.equals("hour")) {
             // columnIndex is used directly as a position in the response's hour or day list, not
             // in the reversed copy held in dList. Replacing "T" makes the time read "yyyy-MM-dd
             // HH:mm:ss".
