@@ -49,10 +49,12 @@ import com.xh.pulltoRefresh.PullToRefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
 import lecho.lib.hellocharts.formatter.SimpleColumnChartValueFormatter;
@@ -395,7 +397,11 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
                 if (checkedId == R.id.radio_tvoc) {
                     polId = 12;
                 }
-                setPolution(polId);
+                if (bean != null && channelMap != null && bean.getContent() != null && bean.getContent().size() > 0) {
+                    initPollution();
+                } else {
+                    setPolution(polId);
+                }
             }
         });
         pullToRefreshLayout.setRefreshListener(new BaseRefreshListener() {
@@ -739,6 +745,7 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
     }
 
     private String channelMap;
+    private int chartSeries = -1;
 
     private void changeChart(int checkedId) {
         if (PublicData.type.equals("month")) {
@@ -769,9 +776,9 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
 
                 DecimalFormat v_type = new DecimalFormat("0");
                 if (channelMap.equals("CO_V")) {
-                    v_type = new DecimalFormat("0.00");
+                    v_type = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 } else if (channelMap.equals("VOC") || channelMap.equals("VOC2") || (PublicData.type.equals("month") && channelMap.equals("AirIndex"))) {
-                    v_type = new DecimalFormat("0.0");
+                    v_type = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 }
                 // DecimalFormat rounds half-even by default. With pattern "0", "12.5" becomes "12"
                 // and "13.5" becomes "14". With "0.00", CO "0.125" becomes "0.12".
@@ -829,6 +836,7 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
             }
         }
 
+        chartSeries = checkedId;
         doChart(pollutions, colors);
     }
 
@@ -1083,7 +1091,7 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
             if (bean.getContent().get(i).getCO_V() != null
                     && !bean.getContent().get(i).getCO_V().contains("-")) {
                 String pollution = bean.getContent().get(i).getCO_V();
-                DecimalFormat v_type = new DecimalFormat("0.00");
+                DecimalFormat v_type = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 pollution = v_type.format(new BigDecimal(pollution));
                 pollutions7.add(pollution);
             } else {
@@ -1099,7 +1107,7 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
                         && !bean.getContent().get(i).getVOC().contains("-")) {
 
                     String pollution = bean.getContent().get(i).getVOC();
-                    DecimalFormat v_type = new DecimalFormat("0.0");
+                    DecimalFormat v_type = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     pollution = v_type.format(new BigDecimal(pollution));
 
                     pollutions8.add(pollution);
@@ -1112,7 +1120,7 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
                         && !bean.getContent().get(i).getVOC2().contains("-")) {
 
                     String pollution = bean.getContent().get(i).getVOC2();
-                    DecimalFormat v_type = new DecimalFormat("0.0");
+                    DecimalFormat v_type = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     pollution = v_type.format(new BigDecimal(pollution));
 
                     pollutions8.add(pollution);
@@ -1253,6 +1261,7 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
     private void setPolution(int polId) {
         // The ids follow the mapping in the radio group listener. Any id without a case here
         // leaves the chart as it is.
+        chartSeries = -1;
         switch (polId) {
             case 1:
                 doChart(pollutions1, colors1);
@@ -1288,6 +1297,10 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
                 break;
             case 9:
                 doChart(pollutions9, colors9);
+
+                break;
+            case 10:
+                doChart(pollutionstsp, colorsnotsp);
 
                 break;
             case 11:
@@ -1414,8 +1427,8 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
 
                     LatLng latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lon));
                     // The stored coordinates are WGS-84 and are converted to GCJ-02 before they
-                    // are handed to navigation. A missing map or lat/lon throws and is swallowed
-                    // silently below.
+                    // are handed to navigation. A missing map or lat/lon throws and a no-data
+                    // message is shown below.
                     latLng = CoordinateUtil.transformFromWGSToGCJ(latLng);
                     GoDaoHang(String.valueOf(latLng.longitude), String.valueOf(latLng.latitude));
 
@@ -1432,6 +1445,7 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
                     break;
             }
         } catch (Exception e) {
+            SimpleToast.info(this, getResources().getString(R.string.noData));
         }
 
     }
@@ -1439,10 +1453,16 @@ public class StationDetailActivity extends Activity implements ColumnChartOnValu
     @Override
     public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value) {
         Log.e("getdata", "columnIndex:" + columnIndex);
-        // columnIndex indexes bean.getContent() in the order the server sent it. Only dList was
-        // reversed, and the bean's content list was not. An index past the end throws here, and
-        // nothing in this method catches it.
-        String time = bean.getContent().get(columnIndex).getCollecttime().replace("T", " ");
+        // columnIndex indexes the series last drawn: the params series chosen in changeChart, or
+        // bean.getContent() in the order the server sent it. Only dList was reversed, and the
+        // bean's content list was not. An index past the end throws here, and nothing in this
+        // method catches it.
+        String time;
+        if (chartSeries >= 0) {
+            time = bean.getParams().get(chartSeries).getValue().get(columnIndex).getTime().replace("T", " ");
+        } else {
+            time = bean.getContent().get(columnIndex).getCollecttime().replace("T", " ");
+        }
         city3_time.setText(time);
         // This uses equals("hour") where the axis labels use contains("hour"), so "halfhour" data
         // is cut to the first 10 characters ("yyyy-MM-dd") here. Only plain hour data keeps its
