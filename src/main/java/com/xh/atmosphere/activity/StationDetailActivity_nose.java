@@ -54,9 +54,11 @@ import com.xh.pulltoRefresh.PullToRefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
 import lecho.lib.hellocharts.formatter.SimpleColumnChartValueFormatter;
@@ -393,7 +395,11 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
                 } else if (checkedId == R.id.radio_o3) {
                     polId = 6;
                 }
-                setPolution(polId);
+                if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
+                    initPollution();
+                } else {
+                    setPolution(polId);
+                }
             }
         });
         // A pull-down re-fetches all three sources. Here getData runs with whatever strName the
@@ -1080,12 +1086,14 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
         }
         // Captions for the radio buttons come from list_name2, filled by initName2, and are
         // applied by position.
-        for (int i = 0; i < list_value2.size(); i++) {
+        for (int i = 0; i < radio_button.size(); i++) {
             if (i < list_value2.size()) {
                 radio_button.get(i).setText(list_name2.get(i));
                 radio_button.get(i).setVisibility(View.VISIBLE);
             } else {
-                mainView1.get(i).setVisibility(View.GONE);
+                if (i < mainView1.size()) {
+                    mainView1.get(i).setVisibility(View.GONE);
+                }
                 radio_button.get(i).setVisibility(View.GONE);
             }
         }
@@ -1142,11 +1150,11 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
             list_name2.add("丙酮");
             list_value2.add("" + bean.getCH3COCH3());
         }
-        if (strName.contains("苯")) {
+        if (("#" + strName + "#").contains("#苯#")) {
             list_name2.add("苯");
             list_value2.add("" + bean.getC6H6());
         }
-        if (strName.contains("甲苯")) {
+        if (("#" + strName + "#").contains("#甲苯#")) {
             list_name2.add("甲苯");
             list_value2.add("" + bean.getC7H8());
         }
@@ -1175,8 +1183,8 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
                 TextView tv1 = (TextView) mainView1.get(i).findViewById(R.id.pm25_name);
                 TextView tv2 = (TextView) mainView1.get(i).findViewById(R.id.pm25_data);
                 tv1.setText(list_name2.get(i));
-                // An empty value or one that parses to zero is shown as "--".
-                if (TextUtils.isEmpty(list_value2.get(i)) || Double.parseDouble(list_value2.get(i)) == 0) {
+                // An empty value, a non-numeric value or one that parses to zero is shown as "--".
+                if (TextUtils.isEmpty(list_value2.get(i)) || isZeroOrInvalid(list_value2.get(i))) {
                     tv2.setText("--");
                 } else {
                     tv2.setText(list_value2.get(i));
@@ -1185,6 +1193,14 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
             } else {
                 mainView1.get(i).setVisibility(View.GONE);
             }
+        }
+    }
+
+    private boolean isZeroOrInvalid(String s) {
+        try {
+            return Double.parseDouble(s) == 0;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
@@ -1250,7 +1266,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
         }
         // DecimalFormat rounds half-even by default, so "0.0125" becomes "0.012" and "0.1235"
         // becomes "0.124".
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US));
         s = df.format(new BigDecimal(s));
         return s;
     }
@@ -1302,7 +1318,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
             if (s == null || s.equals("null")) {
                 s = "0";
             }
-            DecimalFormat df = new DecimalFormat("0.000");
+            DecimalFormat df = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US));
             s = df.format(new BigDecimal(s));
             pollutions.add(s);
             colors.add(getResources().getColor(R.color.aqi_orange));
@@ -1343,7 +1359,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
         for (int i = 0; i < bean.getData().size(); i++) {
 
             ArrayList list[] = {pollutions1, pollutions2, pollutions3, pollutions4, pollutions5, pollutions6, pollutions7};
-            for (int j = 0; j < list_name2.size(); j++) {
+            for (int j = 0; j < list_name2.size() && j < list.length; j++) {
                 list[j].add(getVal(list_name2.get(j), i));
             }
 
@@ -1509,8 +1525,8 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
     @OnClick({R.id.tv_gz,R.id.back, R.id.button_2, R.id.button_1, R.id.button_3, R.id.button_4, R.id.button_5, R.id.button_51, R.id.button_6, R.id.button_7, R.id.button_8,
             R.id.button_11, R.id.button_12, R.id.button_13, R.id.button_14})
     public void onViewClicked(View view) {
-        // Any exception in a click is swallowed. Buttons that need loaded data therefore do
-        // nothing until it arrives.
+        // Any exception in a click shows the no-data message. Buttons that need loaded data
+        // therefore do nothing else until it arrives.
         try {
             Bundle bundle = new Bundle();
             // 数据未加载时仍需响应返回等按钮
@@ -1627,7 +1643,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
                     break;
             }
         } catch (Exception err) {
-
+            SimpleToast.info(this, getResources().getString(R.string.noData));
         }
 
     }
