@@ -52,9 +52,11 @@ import com.xh.pulltoRefresh.PullToRefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
 import lecho.lib.hellocharts.formatter.SimpleColumnChartValueFormatter;
@@ -343,6 +345,9 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
                     polId = 7;
                 } else if (checkedId == R.id.radio_o3) {
                     polId = 6;
+                }
+                if (bean != null && bean.getData() != null) {
+                    initPollution();
                 }
                 setPolution(polId);
             }
@@ -1151,7 +1156,7 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
             if (s == null || s.equals("null")) {
                 s = "0";
             }
-            DecimalFormat format = new DecimalFormat("0.00");
+            DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             s = format.format(new BigDecimal(s));
             pollutions.add(s);
             colors.add(getResources().getColor(R.color.aqi_orange));
@@ -1196,7 +1201,7 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
                 pollutions1.add("0");
             } else {
                 String s = bean.getData().get(i).getNH3_V() + "";
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions1.add(s);
             }
@@ -1205,7 +1210,7 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
                 pollutions2.add("0");
             } else {
                 String s = bean.getData().get(i).getCL2_V() + "";
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions2.add(s);
             }
@@ -1214,15 +1219,15 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
                 pollutions3.add("0");
             } else {
                 String s = bean.getData().get(i).getH2S_V() + "";
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions3.add(s);
             }
             if (bean.getData().get(i).getHCL_V() == null) {
-                pollutions3.add("0");
+                pollutions4.add("0");
             } else {
                 String s = bean.getData().get(i).getHCL_V() + "";
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions4.add(s);
             }
@@ -1230,7 +1235,7 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
                 pollutions5.add("0");
             } else {
                 String s = bean.getData().get(i).getHF_V() + "";
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions5.add(s);
             }
@@ -1239,7 +1244,7 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
                 pollutions6.add("0");
             } else {
                 String s = bean.getData().get(i).getVOC_V() + "";
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions6.add(s);
             }
@@ -1341,13 +1346,13 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
 
     /**
      * All listed ids route here. Ids without a case, such as button_7 and button_8, do nothing.
-     * Any exception in a case is swallowed, so a failed click has no visible effect.
+     * Any exception in a case is only logged, so a failed click has no visible effect.
      */
     @OnClick({R.id.back, R.id.button_2, R.id.button_3, R.id.button_4, R.id.button_5, R.id.button_1, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_12, R.id.button_11, R.id.button_13, R.id.button_14, R.id.button_51})
     public void onViewClicked(View view) {
         try {
             // Index of the last 24-hour row, or -1 when no series is loaded. Cases using it then
-            // throw into the silent catch.
+            // throw into the logging catch.
             int size = (bean != null && bean.getData() != null) ? bean.getData().size() - 1 : -1;
 
             switch (view.getId()) {
@@ -1457,16 +1462,20 @@ public class StationDetailActivity_poi extends Activity implements ColumnChartOn
                     break;
             }
         } catch (Exception ex) {
+            Log.e("getdata", "err:" + ex);
         }
     }
 
     /**
-     * columnIndex is used directly as an index into bean.getData(), so a row must exist at the
-     * tapped column's position. That row's time is shown with T replaced by a space.
+     * columnIndex is used directly as an index into bean.getData(); a tap with no row at the
+     * tapped column's position is ignored. That row's time is shown with T replaced by a space.
      */
     @Override
     public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value) {
         Log.e("getdata", "columnIndex:" + columnIndex);
+        if (bean == null || bean.getData() == null || columnIndex < 0 || columnIndex >= bean.getData().size()) {
+            return;
+        }
         city3_time.setText(bean.getData().get(columnIndex).getCollectTime().replace("T", " "));
         city3_time.setVisibility(View.VISIBLE);
     }
