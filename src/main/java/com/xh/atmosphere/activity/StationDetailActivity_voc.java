@@ -360,6 +360,9 @@ public class StationDetailActivity_voc extends Activity implements ColumnChartOn
                 } else if (checkedId == R.id.radio_erjiaben) {
                     polId = 11;
                 }
+                if (bean != null && bean.getData() != null) {
+                    initPollution();
+                }
                 // Only codes 1, 2, 9, 10 and 11 produce a chart. The other codes leave the current
                 // chart on screen.
                 setPolution(polId);
@@ -1390,7 +1393,7 @@ public class StationDetailActivity_voc extends Activity implements ColumnChartOn
                     break;
                 case R.id.button_4:
                     // detailBean is null until getDataDetail succeeds. The resulting
-                    // NullPointerException is swallowed below.
+                    // NullPointerException is logged below.
                     String lon = detailBean.getLon();
                     String lat = detailBean.getLat();
                     LatLng latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble
@@ -1473,6 +1476,7 @@ public class StationDetailActivity_voc extends Activity implements ColumnChartOn
                     break;
             }
         } catch (Exception ex) {
+            Log.e("getdata", "err:" + ex);
         }
     }
 
@@ -1483,6 +1487,9 @@ public class StationDetailActivity_voc extends Activity implements ColumnChartOn
     @Override
     public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue value) {
         Log.e("getdata", "columnIndex:" + columnIndex);
+        if (bean == null || bean.getData() == null || columnIndex < 0 || columnIndex >= bean.getData().size()) {
+            return;
+        }
         city3_time.setText(bean.getData().get(columnIndex).getCollectTime().replace("T", " "));
         city3_time.setVisibility(View.VISIBLE);
     }
