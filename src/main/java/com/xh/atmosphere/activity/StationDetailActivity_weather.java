@@ -57,9 +57,11 @@ import com.xh.pulltoRefresh.PullToRefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
 import lecho.lib.hellocharts.formatter.SimpleColumnChartValueFormatter;
@@ -852,8 +854,8 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
 
     /**
      * button_7, button_8 and dashboard_view_4 are routed here but have no case, so clicking them
-     * does nothing. Every exception below is swallowed. Examples are detailBean or bean not yet
-     * set, or a short collect time, and in those cases the click silently does nothing.
+     * does nothing. Every exception below is only logged. Examples are detailBean or bean not yet
+     * set, or a short collect time, and in those cases the click does nothing.
      */
     @OnClick({R.id.back, R.id.dashboard_view_4, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
             R.id.button_5, R.id.button_51, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_11, R.id.button_12,R.id.button_13,R.id.button_14})
@@ -898,7 +900,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
                 }
                 case R.id.button_4://导航
                     // The coordinates are stored as strings on detailBean. A null or non-numeric
-                    // value throws in parseDouble and is swallowed by the outer catch.
+                    // value throws in parseDouble and is logged by the outer catch.
                     String lon = detailBean.getLon();
                     String lat = detailBean.getLat();
 
@@ -958,7 +960,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
                     Intent intent22 = new Intent();
                     Bundle bundle22 = new Bundle();
                     // substring(0, 10) keeps only the date part. A shorter time throws, and the
-                    // click is swallowed.
+                    // click is only logged.
                     bundle22.putString("time", "" + bean.getData().get(index).getCollectTime().substring(0, 10));
                     bundle22.putString("type", "4");
                     bundle22.putString("Intent_Source", "map");
@@ -998,6 +1000,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
             }
         } catch (Exception ex)
         {
+            Log.e("getdata", "err:" + ex);
         }
 
     }
@@ -1161,7 +1164,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
                 String temp = "" + bean.getH2S();
                 temp = temp.equals("0") ? "--" : temp;
                 listData1[1] = temp;
-                listColor1[1] = Double.parseDouble(""+bean.getPM25());
+                listColor1[1] = Double.parseDouble(""+bean.getH2S());
             } else
             {
                 listData1[1] = "--";
@@ -1173,7 +1176,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
                 String temp = "" + bean.getHF();
                 temp = temp.equals("0") ? "--" : temp;
                 listData1[2] = temp;
-                listColor1[2] = Double.parseDouble(""+bean.getSO2());
+                listColor1[2] = Double.parseDouble(""+bean.getHF());
             } else
             {
                 listData1[2] = "--";
@@ -1199,7 +1202,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
                 String temp = "" + bean.getNH3();
                 temp = temp.equals("0") ? "--" : temp;
                 listData1[4] = temp;
-                listColor1[4] = Double.parseDouble(""+bean.getPM10());
+                listColor1[4] = Double.parseDouble(""+bean.getNH3());
             } else
             {
                 listData1[4] = "--";
@@ -1211,7 +1214,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
                 String temp = "" + bean.getCL2();
                 temp = temp.equals("0") ? "--" : temp;
                 listData1[5] = temp;
-                listColor1[5] = Double.parseDouble(""+bean.getNO2());
+                listColor1[5] = Double.parseDouble(""+bean.getCL2());
             } else
             {
                 listData1[5] = "--";
@@ -1532,7 +1535,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
             else
             {
                 String s = "" + bean.getData().get(i).getNH3_V();
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // Passing through BigDecimal avoids float error before rounding to two places.
                 // DecimalFormat rounds half-even by default, so "0.1" becomes "0.10", "1.005"
                 // becomes "1.00" and "1.015" becomes "1.02".
@@ -1545,7 +1548,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
             else
             {
                 String s = "" + bean.getData().get(i).getCL2_V();
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions2.add(s);
             }
@@ -1555,7 +1558,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
             else
             {
                 String s = "" + bean.getData().get(i).getH2S_V();
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions3.add(s);
             }
@@ -1565,7 +1568,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
             else
             {
                 String s = "" + bean.getData().get(i).getHCL_V();
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions4.add(s);
             }
@@ -1575,7 +1578,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
             else
             {
                 String s = "" + bean.getData().get(i).getHF_V();
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions5.add(s);
             }
@@ -1585,7 +1588,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
             else
             {
                 String s = "" + bean.getData().get(i).getVOC_V();
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions6.add(s);
             }
