@@ -79,6 +79,7 @@ public class StationHisActivity extends Activity implements View.OnClickListener
      */
     boolean isstart=true;
     int page=1;
+    private int reqSeq=0;
     /**
      * Total row count reported by the server; loadMore stops once the loaded list reaches it.
      */
@@ -200,6 +201,7 @@ public class StationHisActivity extends Activity implements View.OnClickListener
     private void getMsg() {
         String treepath=((MyApp)getApplication()).getTreePath();
         String roleid= PublicData.roleid;
+        final int seq=++reqSeq;
         try {
            URLEncoder.encode(et_search_new.getText().toString(),"utf-8");
         } catch (UnsupportedEncodingException e1) {
@@ -211,6 +213,9 @@ public class StationHisActivity extends Activity implements View.OnClickListener
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if(seq!=reqSeq){
+                    return;
+                }
                 try {
                     Log.e("getdata","res:"+result);
                     WarnHisBean whbean=JSONObject.parseObject(result,WarnHisBean.class);
@@ -224,15 +229,23 @@ public class StationHisActivity extends Activity implements View.OnClickListener
 
                 }catch (Exception e){
                     Log.e("getdata","err:"+e);
+                    warnadapter.notifyDataSetChanged();
+                    Toast.makeText(StationHisActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }}
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata","err:"+ex);
+                if(seq==reqSeq&&page>1){
+                    page--;
+                }
             }
 
             @Override
             public void onCancelled(CancelledException cex) {
                 Log.e("getdata","onCancelled:"+cex);
+                if(seq==reqSeq&&page>1){
+                    page--;
+                }
             }
 
             @Override
