@@ -42,9 +42,11 @@ import com.xh.pulltoRefresh.PullToRefreshLayout;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.formatter.ColumnChartValueFormatter;
 import lecho.lib.hellocharts.formatter.SimpleColumnChartValueFormatter;
@@ -334,6 +336,8 @@ public class StationHistoryActivity extends Activity implements ColumnChartOnVal
                     polId = 7;
                 } else if (checkedId == R.id.radio_o3) {
                     polId = 6;
+                } else if (checkedId == R.id.radio_tvoc) {
+                    polId = 8;
                 } else if (checkedId == R.id.radio_o38) {
                     polId = 9;
                 }
@@ -623,7 +627,7 @@ public class StationHistoryActivity extends Activity implements ColumnChartOnVal
         colors7.clear();
         colors8.clear();
         colors9.clear();
-        // Lists 2 to 9 get exactly one entry per content row. Index i in a value list, its colour
+        // Every list gets exactly one entry per content row. Index i in a value list, its colour
         // list and bean.getContent() therefore all refer to the same time point, and the colour
         // lookups below rely on that.
         for (int i = 0; i < bean.getContent().size(); i++) {
@@ -646,12 +650,12 @@ public class StationHistoryActivity extends Activity implements ColumnChartOnVal
             // composite index.
             if (PublicData.type.equals("month")) {
                 if (bean.getContent().get(i).getAirIndex() == null || bean.getContent().get(i).getAirIndex().contains("-")) {
-                    pollutions1.add("0");
+                    pollutions1.set(i, "0");
                 } else {
                     String s = bean.getContent().get(i).getAirIndex();
                     DecimalFormat format = new DecimalFormat("0");
                     s = format.format(new BigDecimal(s));
-                    pollutions1.add(s);
+                    pollutions1.set(i, s);
                 }
                 radio_button.get(0).setText("综合指数");
                 tv_1.setText("综合指数");
@@ -722,7 +726,7 @@ public class StationHistoryActivity extends Activity implements ColumnChartOnVal
             } else {
                 String s = bean.getContent().get(i).getCO_V();
                 // CO keeps two decimals, so "0.456" becomes "0.46". The VOC lists below keep one.
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 s = format.format(new BigDecimal(s));
                 pollutions7.add(s);
 
@@ -735,7 +739,7 @@ public class StationHistoryActivity extends Activity implements ColumnChartOnVal
                     pollutions8.add("0");
                 } else {
                     String s = bean.getContent().get(i).getVOC();
-                    DecimalFormat format = new DecimalFormat("0.0");
+                    DecimalFormat format = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     s = format.format(new BigDecimal(s));
                     pollutions8.add(s);
                 }
@@ -747,7 +751,7 @@ public class StationHistoryActivity extends Activity implements ColumnChartOnVal
                     pollutions8.add("0");
                 } else {
                     String s = bean.getContent().get(i).getVOC2();
-                    DecimalFormat format = new DecimalFormat("0.0");
+                    DecimalFormat format = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     s = format.format(new BigDecimal(s));
                     pollutions8.add(s);
                 }
@@ -762,7 +766,7 @@ public class StationHistoryActivity extends Activity implements ColumnChartOnVal
             colors5.add(getResources().getColor(Tools.setNO2Color(pollutions5.get(i))));
             colors6.add(getResources().getColor(Tools.setO3Color(pollutions6.get(i))));
             colors7.add(getResources().getColor(Tools.setCOColor(pollutions7.get(i))));
-            colors9.add(getResources().getColor(Tools.setCOColor(pollutions9.get(i))));
+            colors9.add(getResources().getColor(Tools.setO3Colorbg(pollutions9.get(i))));
 
 
             // 每5个点标一次横轴时间
