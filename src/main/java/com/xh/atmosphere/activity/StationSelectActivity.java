@@ -59,9 +59,10 @@ public class StationSelectActivity extends Activity implements View.OnClickListe
     private String roleid="";
     private String stype="part";
     /**
-     * URL-encoded search text, sent as key with every request, including after a tab switch.
+     * URL-encoded search text, sent as key with every request; cleared when the first tab is chosen.
      */
     private String key="";
+    private int requestSeq=0;
     private String treepath="";
     private String lat="";
     private String lng="";
@@ -124,8 +125,9 @@ public class StationSelectActivity extends Activity implements View.OnClickListe
                     tv_title1.setBackgroundResource(R.drawable.round_corner_white1_1);
                     tv_title2.setBackgroundResource(R.drawable.round_corner_white3_2);
                     stype="part";
-                    // Hiding the search box does not clear key, so an earlier search term is still
-                    // sent with "part".
+                    // The search box is emptied (its watcher clears key) and hidden, so no earlier
+                    // search term is sent with "part" or left in the box.
+                    et_search.setText("");
                     et_search.setVisibility(View.GONE);
                     line_search.setVisibility(View.GONE);
                     getData();
@@ -153,12 +155,20 @@ public class StationSelectActivity extends Activity implements View.OnClickListe
                 +"&lat="+lat+"&stype="+stype+"&key="+key;
         Log.e("getdata","url:"+url);
         RequestParams params = new RequestParams(url);
+        final int seq = ++requestSeq;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
                     Log.e("getdata", "res:" + result);
-                    bean = JSONObject.parseObject(result, StationSelectBean.class);
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    StationSelectBean parsed = JSONObject.parseObject(result, StationSelectBean.class);
+                    if (parsed == null || parsed.getContent() == null) {
+                        return;
+                    }
+                    bean = parsed;
                     // Parsing happens before the clear, so a failed parse leaves the old rows in
                     // place.
                     dlist.clear();
@@ -195,8 +205,8 @@ public class StationSelectActivity extends Activity implements View.OnClickListe
         }
         @Override
         public void afterTextChanged(Editable s) {
-            // Every edit sends a new request. Responses may come back in any order, and the last
-            // to arrive fills the list.
+            // Every edit sends a new request. Responses may come back in any order; only the
+            // response to the latest request fills the list.
             try {
                 key=et_search.getText().toString().trim();
                 // UTF-8 percent-encoding keeps non-ASCII station names intact in the query string.
