@@ -158,6 +158,8 @@ public class SurveyActivity extends Activity implements View.OnClickListener, Ad
                     pullToRefreshLayout.finishLoadMore();
                 } catch (Exception e) {
                     Log.e("getdata", "err:" + e);
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(SurveyActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
