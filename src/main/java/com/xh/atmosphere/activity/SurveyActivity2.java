@@ -165,9 +165,13 @@ public class SurveyActivity2 extends Activity implements View.OnClickListener, A
                 try {
                     Log.e("getdata","res:" + result);
                      bean = JSONObject.parseObject(result, SurveyBean2.class);
-                     // totalPage and the row total are read from the first item of the page. An
-                     // empty content list throws here; the catch below leaves dList and page
-                     // unchanged.
+                     // An empty page shows the list as it is, with its own count as the total.
+                     if (bean.getContent().isEmpty()) {
+                         adapter.notifyDataSetChanged();
+                         title.setText("现场巡查（" + dList.size() + "/" + dList.size() + "）");
+                         return;
+                     }
+                     // totalPage and the row total are read from the first item of the page.
                      totalPage = bean.getContent().get(0).getTotal();
                     dList.addAll(bean.getContent());
                     adapter.notifyDataSetChanged();
@@ -184,6 +188,8 @@ public class SurveyActivity2 extends Activity implements View.OnClickListener, A
                     pullToRefreshLayout.finishLoadMore();
                 }catch (Exception ex){
                     Log.e("getdata","err:" + ex);
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(SurveyActivity2.this,"数据加载失败",Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -232,6 +238,7 @@ public class SurveyActivity2 extends Activity implements View.OnClickListener, A
         if(isRefresh == 1){
             page =1;
             dList.clear();
+            pullToRefreshLayout.setCanLoadMore(true);
             getData();
         }
     }
