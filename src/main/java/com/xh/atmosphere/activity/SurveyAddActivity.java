@@ -241,11 +241,12 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
      * with its own toast.
      */
     private void add() {
-        // Drops the trailing separator so the server gets "a^b" rather than "a^b^". Lists of two
-        // characters or fewer are left as they are.
-        if (imglist.length() > 2) {
-            if (imglist.substring(imglist.length() - 1, imglist.length()).equals("^")) {
-                imglist = imglist.substring(0, imglist.length() - 1);
+        // Drops the trailing separator so the server gets "a^b" rather than "a^b^". A list of one
+        // character is left as it is.
+        imgParam = imglist;
+        if (imgParam.length() > 1) {
+            if (imgParam.substring(imgParam.length() - 1, imgParam.length()).equals("^")) {
+                imgParam = imgParam.substring(0, imgParam.length() - 1);
             }
         }
         reportman = editTexts.get(0).getText().toString().trim();
@@ -264,14 +265,14 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
             return;
         }
         // The values are URL-encoded because setData pastes them straight into the query string.
-        // If encoding fails, the fields keep their raw text.
+        // If encoding fails, the fields not yet encoded are left as they were.
         try {
             timeEncode = URLEncoder.encode(eventtime, "utf-8");
             reportman = URLEncoder.encode(reportman, "utf-8");
             eventtype = URLEncoder.encode(eventtype, "utf-8");
             note = URLEncoder.encode(note, "utf-8");
-            pollutename = URLEncoder.encode(pollutename, "utf-8");
-            UnitAddress = URLEncoder.encode(UnitAddress, "utf-8");
+            pollutenameEncode = URLEncoder.encode(pollutename, "utf-8");
+            addressEncode = URLEncoder.encode(UnitAddress, "utf-8");
         } catch (UnsupportedEncodingException e) {
             Log.e("getdata0", "err:" + e);
         }
@@ -373,22 +374,26 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
     }
 
     private String timeEncode = "2017-08-14";
+    private String pollutenameEncode = "";
+    private String addressEncode = "";
     private String reportman = "";
     private String note = "";
     private String eventtime = "";
     private String eventtype = "";
     private String userId;
     private String imglist = "";
+    private String imgParam = "";
 
     private String UnitAddress = "";
     private String pollutename = "";//污染类型
     private String polluteid = "";
     private String stationid = "";
     /**
-     * Uploads one Base64 photo. On a "y" state, initPic records the returned id for the current
-     * picNum.
+     * Uploads one Base64 photo. On a "y" state, initPic records the returned id for the slot that
+     * was current when the upload started.
      */
     private void setPic(String picString) {
+        final int slot = picNum;
         String url = PublicData.Baseurl + PublicData.SetPic;
         RequestParams params = new RequestParams(url);
         params.addBodyParameter("method", "upload");
@@ -408,7 +413,13 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                     Log.e("getdata", "res:" + result);
                     resBean = JSONObject.parseObject(result, ResBean.class);
                     if (resBean.getDataList().getState().equals("y")) {
-                        initPic();
+                        int current = picNum;
+                        picNum = slot;
+                        try {
+                            initPic();
+                        } finally {
+                            picNum = current;
+                        }
                         Toast.makeText(SurveyAddActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(SurveyAddActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
@@ -420,6 +431,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                Toast.makeText(SurveyAddActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
@@ -434,7 +446,8 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
 
     /**
      * Records the server id from resBean (getMessage) for slot picNum. The first upload of a slot
-     * appends "id^". A later upload replaces element picNum of the split list. Example: "a^b^"
+     * appends "id^". A later upload replaces the element at the slot's position among the
+     * recorded slots in the split list. Example: "a^b^"
      * with picNum 1 and new id "c" splits to [a, b] and becomes "a^c^". String.split drops the
      * trailing empty entry, so the rebuilt list gets exactly one trailing "^".
      */
@@ -447,7 +460,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                 } else {
                     imglist = imglist.substring(0, imglist.length());
                     String[] temp = imglist.split("\\^");
-                    temp[0] = resBean.getDataList().getMessage();
+                    temp[listIndex(0)] = resBean.getDataList().getMessage();
                     imglist = "";
                     for (int i = 0; i < temp.length; i++) {
                         imglist += temp[i] + "^";
@@ -463,7 +476,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                     imglist = imglist.substring(0, imglist.length());
                     Log.e("getdata", "imglist:" + imglist);
                     String[] temp = imglist.split("\\^");
-                    temp[1] = resBean.getDataList().getMessage();
+                    temp[listIndex(1)] = resBean.getDataList().getMessage();
                     imglist = "";
                     for (int i = 0; i < temp.length; i++) {
                         imglist += temp[i] + "^";
@@ -479,7 +492,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                 } else {
                     imglist = imglist.substring(0, imglist.length());
                     String[] temp = imglist.split("\\^");
-                    temp[2] = resBean.getDataList().getMessage();
+                    temp[listIndex(2)] = resBean.getDataList().getMessage();
                     imglist = "";
                     for (int i = 0; i < temp.length; i++) {
                         imglist += temp[i] + "^";
@@ -494,7 +507,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                 } else {
                     imglist = imglist.substring(0, imglist.length());
                     String[] temp = imglist.split("\\^");
-                    temp[3] = resBean.getDataList().getMessage();
+                    temp[listIndex(3)] = resBean.getDataList().getMessage();
                     imglist = "";
                     for (int i = 0; i < temp.length; i++) {
                         imglist += temp[i] + "^";
@@ -508,7 +521,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                 } else {
                     imglist = imglist.substring(0, imglist.length());
                     String[] temp = imglist.split("\\^");
-                    temp[4] = resBean.getDataList().getMessage();
+                    temp[listIndex(4)] = resBean.getDataList().getMessage();
                     imglist = "";
                     for (int i = 0; i < temp.length; i++) {
                         imglist += temp[i] + "^";
@@ -522,7 +535,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                 } else {
                     imglist = imglist.substring(0, imglist.length());
                     String[] temp = imglist.split("\\^");
-                    temp[5] = resBean.getDataList().getMessage();
+                    temp[listIndex(5)] = resBean.getDataList().getMessage();
                     imglist = "";
                     for (int i = 0; i < temp.length; i++) {
                         imglist += temp[i] + "^";
@@ -536,7 +549,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                 } else {
                     imglist = imglist.substring(0, imglist.length());
                     String[] temp = imglist.split("\\^");
-                    temp[6] = resBean.getDataList().getMessage();
+                    temp[listIndex(6)] = resBean.getDataList().getMessage();
                     imglist = "";
                     for (int i = 0; i < temp.length; i++) {
                         imglist += temp[i] + "^";
@@ -550,7 +563,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                 } else {
                     imglist = imglist.substring(0, imglist.length());
                     String[] temp = imglist.split("\\^");
-                    temp[7] = resBean.getDataList().getMessage();
+                    temp[listIndex(7)] = resBean.getDataList().getMessage();
                     imglist = "";
                     for (int i = 0; i < temp.length; i++) {
                         imglist += temp[i] + "^";
@@ -564,7 +577,7 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                 } else {
                     imglist = imglist.substring(0, imglist.length());
                     String[] temp = imglist.split("\\^");
-                    temp[8] = resBean.getDataList().getMessage();
+                    temp[listIndex(8)] = resBean.getDataList().getMessage();
                     imglist = "";
                     for (int i = 0; i < temp.length; i++) {
                         imglist += temp[i] + "^";
@@ -574,12 +587,22 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
         }
     }
 
+    private int listIndex(int slot) {
+        int index = 0;
+        for (int j = 0; j < slot; j++) {
+            if (isAdd[j] == 1) {
+                index++;
+            }
+        }
+        return index;
+    }
+
     //提交数据
     private void setData() {
         String url = PublicData.Baseurl + PublicData.GetSurveyList + "?method=add&&stationcode=" + stationCode + "&reportman=" + reportman +
                 "&note=" + note + "&eventtime=" +
-                timeEncode + "&eventtype=" + eventtype + "&userid=" + userId + "&imglist=" + imglist +
-                "&id=&pollutename=" + pollutename + "&stationid=" + stationid + "&polluteid=" + polluteid + "&address=" + UnitAddress + "&lng=" + PublicData.longitude
+                timeEncode + "&eventtype=" + eventtype + "&userid=" + userId + "&imglist=" + imgParam +
+                "&id=&pollutename=" + pollutenameEncode + "&stationid=" + stationid + "&polluteid=" + polluteid + "&address=" + addressEncode + "&lng=" + PublicData.longitude
                 + "&lat=" + PublicData.latitude + "&areaid=" + areaid;//填写参数
         Log.e("getdata","url:"+url);
         RequestParams params = new RequestParams(url);
@@ -714,6 +737,14 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
 }
