@@ -129,6 +129,10 @@ public class SurveyDetailActivity extends Activity implements View.OnClickListen
         // Cleared before refilling so that repeated fetches from onResume do not pile up duplicate
         // URLs.
         picList.clear();
+        for (int j = 0; j < ivPics.size(); j++) {
+            ivPics.get(j).setImageDrawable(null);
+            ivPics.get(j).setEnabled(false);
+        }
         for (int i = 0; i < bean.getDataList().get(0).getSmallPicPathList().size(); i++) {
             if(bean.getDataList().get(0).getSmallPicPathList().get(i) != null) {
                 String urlsmall = bean.getDataList().get(0).getSmallPicPathList().get(i) + "";
@@ -136,7 +140,9 @@ public class SurveyDetailActivity extends Activity implements View.OnClickListen
                 // becomes "a/b/c.jpg".
                 urlsmall  = urlsmall.replace("\\","/");
                 picList.add(urlsmall);
-                Glide.with(this).load(urlsmall).into(ivPics.get(i));
+                ImageView tile = ivPics.get(picList.size() - 1);
+                Glide.with(this).load(urlsmall).into(tile);
+                tile.setEnabled(true);
             }
         }
     }
