@@ -119,6 +119,7 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
     private String imglist="";	//图片id，以^号为分隔
     private String UnitAddress="";//详细地址
     private String pollutename="";//污染源名称
+    private String pollutenameEncode="";
     private String polluteid="";//污染源id
     private String stationid="";//监测点ID
     private String lng="";//经度
@@ -141,8 +142,8 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
         stationName = intent.getStringExtra("stationName");
         stationCode = intent.getStringExtra("stationCode");
 
-        // eventtime is the moment this screen opened. add() submits this value, not the loaded
-        // time shown later.
+        // eventtime starts as the moment this screen opened. initDataNew replaces it with the
+        // loaded time shown later.
         df = new SimpleDateFormat("yyyy/MM/dd HH:mm");
         eventtime = df.format(new Date());
         textViews.get(0).setText(stationName);
@@ -199,8 +200,12 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
     }
 
     private void add() {
-        // Needs bean from getData; before it arrives this throws, and onClick's catch only logs
-        // it. Address and coordinates always come from the loaded record.
+        // Needs bean from getData; until it arrives the user is told so. Address and coordinates
+        // always come from the loaded record.
+        if(bean==null){
+            Toast.makeText(this,"数据未加载，请稍后重试",Toast.LENGTH_SHORT).show();
+            return;
+        }
         UnitAddress = bean.getDataList().get(0).getAddress();
         lat = bean.getDataList().get(0).getLatitude();
         lng = bean.getDataList().get(0).getLongitude();
@@ -230,12 +235,12 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
 
             // Each value goes into the query string, so it is encoded here. For example,
             // "2017/08/14 09:05" becomes "2017%2F08%2F14+09%3A05". From here on these fields hold
-            // the encoded form.
+            // the encoded form; the pollution source name goes to pollutenameEncode instead.
             timeEncode = URLEncoder.encode(eventtime, "utf-8");
             reportman = URLEncoder.encode(reportman, "utf-8");
             note = URLEncoder.encode(note, "utf-8");
             eventtype = URLEncoder.encode(eventtype, "utf-8");
-            pollutename = URLEncoder.encode(pollutename, "utf-8");
+            pollutenameEncode = URLEncoder.encode(pollutename, "utf-8");
             UnitAddress = URLEncoder.encode(UnitAddress, "utf-8");
 
         } catch (UnsupportedEncodingException e) {
@@ -337,6 +342,8 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
                         public void onError(Throwable e) {
                         }
                     }).launch();
+        }else if(resultCode != RESULT_OK){
+            picNum--;
         }
     }
 
@@ -367,6 +374,7 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
                     ResBean resBean = JSONObject.parseObject(res, ResBean.class);
                     // Only state "y" counts as stored. Any other state leaves imglist unchanged.
                     if(resBean.getDataList().getState().equals("y")){
+                        if(imglist.length()>0 && !imglist.endsWith("^")) imglist += "^";
                         imglist += resBean.getDataList().getMessage() + "^";
                         Toast.makeText(SurveyEditActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                     }else Toast.makeText(SurveyEditActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
@@ -379,7 +387,7 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" +ex);
-
+                Toast.makeText(SurveyEditActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -398,7 +406,7 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
 
         // stationCode, userId, id, stationid, polluteid, imglist, lng and lat are appended as they
         // are. Only the fields encoded in add() are escaped.
-        String url = PublicData.Baseurl+PublicData.GetSurveyList+"?method=edit&&stationcode="+stationCode+"&reportman="+reportman+"&note="+note+"&eventtime="+timeEncode+"&eventtype="+eventtype+"&userid="+userId+"&imglist="+imglist+"&id="+id+"&pollutename="+pollutename+"&stationid="+stationid+"&polluteid="+polluteid+"&address="+UnitAddress+"&lng="+lng+"&lat="+lat;
+        String url = PublicData.Baseurl+PublicData.GetSurveyList+"?method=edit&&stationcode="+stationCode+"&reportman="+reportman+"&note="+note+"&eventtime="+timeEncode+"&eventtype="+eventtype+"&userid="+userId+"&imglist="+imglist+"&id="+id+"&pollutename="+pollutenameEncode+"&stationid="+stationid+"&polluteid="+polluteid+"&address="+UnitAddress+"&lng="+lng+"&lat="+lat;
         Log.e("getdata","url:"+url);
         RequestParams params = new RequestParams(url);
         x.http().post(params,new Callback.CommonCallback<String>(){
@@ -506,6 +514,7 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
         }else textViews.get(0).setText("");
         if (bean.getDataList().get(0).getEventTime()!=null){
             textViews.get(1).setText(bean.getDataList().get(0).getEventTime());
+            eventtime = ""+bean.getDataList().get(0).getEventTime();
         }else textViews.get(1).setText("");
         if (bean.getDataList().get(0).getReportMan()!=null){
             editTexts.get(0).setText(bean.getDataList().get(0).getReportMan());
@@ -534,13 +543,16 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
                 x.image().bind(ivPics.get(j), url, options);
             }
         }
-        // Rebuilt from the server's image list. This replaces whatever imglist held, including IDs
-        // from uploads that finished before this ran.
+        picNum = Math.max(picNum, bean.getDataList().get(0).getSmallPicPathList().size()-1);
+        // Rebuilt from the server's image list, followed by IDs from uploads that finished
+        // before this ran.
+        String uploaded = imglist;
         imglist="";
         for(int i = 0;i<bean.getDataList().get(0).getImgList().size();i++){
             String id = bean.getDataList().get(0).getImgList().get(i).getID();
             imglist += id+"^";
         }
+        imglist += uploaded;
     }
 
     /**
