@@ -398,7 +398,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
             if (myApp.getCurrTab().equals("0")) {
                 update();
             }
-            handler.postDelayed(this, 1000 * 60 * 3);
+            handlerref.postDelayed(this, 1000 * 60 * 3);
         }
 
         void update() {
@@ -646,7 +646,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
         linearLayout_switch_model.setOnTouchListener(new View.OnTouchListener(){
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction()==MotionEvent.ACTION_BUTTON_PRESS) {
+                if (event.getAction()==MotionEvent.ACTION_DOWN) {
                     getActivity().findViewById(R.id.rl_map_smodel).setBackground(
                             getActivity().getResources().getDrawable(R.drawable.dtsz_tb_p));
                 }
@@ -850,8 +850,9 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
     // and z-index levels from the station readings; mobile stations are drawn as cars.
     private void drawMarker2() {
         // Any exception, such as a non-numeric reading or a missing key, stops the loop and skips
-        // the addMarkers call at the end. The map has already been cleared by then, and the
-        // options collected so far are never added. The failure is only logged.
+        // the addMarkers call at the end. The map has already been cleared by then; the catch
+        // logs the failure and still adds the options collected so far, so the stations after
+        // the bad one are missing.
         try {
             // clear() removes every overlay on the map, not only the previous pass's markers. This
             // lets each pass start from an empty map instead of piling new markers on old ones.
@@ -1732,8 +1733,11 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
 
         } catch (Exception E) {
             // The exception is logged and swallowed, so the caller gets no sign that the pass
-            // failed.
+            // failed. The markers collected before the failing station are still added.
             Log.e("err", "err" + E);
+            if (markerOptions != null && !markerOptions.isEmpty()) {
+                tMarkers = aMap.addMarkers(markerOptions, false);
+            }
         }
     }
 
@@ -1772,7 +1776,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
                         } else if (strWD.equals("西北风")) {
                             res = R.drawable.xb_03;
                         } else if (strWD.equals("东北风")) {
-                            res = R.drawable.db_03;
+                            res = R.drawable.xn_03;
                         } else {
                             res = R.drawable.nana_03;
                         }
@@ -1792,7 +1796,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
                         } else if (strWD.equals("西北风")) {
                             res = R.drawable.xb_04;
                         } else if (strWD.equals("东北风")) {
-                            res = R.drawable.db_04;
+                            res = R.drawable.xn_04;
                         } else {
                             res = R.drawable.nana_04;
                         }
@@ -1812,7 +1816,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
                         } else if (strWD.equals("西北风")) {
                             res = R.drawable.xb_05;
                         } else if (strWD.equals("东北风")) {
-                            res = R.drawable.db_05;
+                            res = R.drawable.xn_05;
                         } else {
                             res = R.drawable.nana_05;
                         }
@@ -1832,7 +1836,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
                         } else if (strWD.equals("西北风")) {
                             res = R.drawable.xb_06;
                         } else if (strWD.equals("东北风")) {
-                            res = R.drawable.db_06;
+                            res = R.drawable.xn_06;
                         } else {
                             res = R.drawable.nana_06;
                         }
@@ -1852,7 +1856,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
                         } else if (strWD.equals("西北风")) {
                             res = R.drawable.xb_07;
                         } else if (strWD.equals("东北风")) {
-                            res = R.drawable.db_07;
+                            res = R.drawable.xn_07;
                         } else {
                             res = R.drawable.nana_07;
                         }
@@ -1872,7 +1876,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
                         } else if (strWD.equals("西北风")) {
                             res = R.drawable.xb_08;
                         } else if (strWD.equals("东北风")) {
-                            res = R.drawable.db_08;
+                            res = R.drawable.xn_08;
                         } else {
                             res = R.drawable.nana_08;
                         }
@@ -1897,7 +1901,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
                     } else if (strWD.equals("西北风")) {
                         res = R.drawable.xb_01;
                     } else if (strWD.equals("东北风")) {
-                        res = R.drawable.db_01;
+                        res = R.drawable.xn_01;
                     } else {
                         res = R.drawable.nana_01;
                     }
@@ -2092,7 +2096,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
         // Default map centre, used when the app has no stored location.
         LatLng midPoint = new LatLng(38.05, 114.52);
 
-        if (myApp.getLongitude() != null && myApp.getLongitude() != "" && myApp.getLatitude() != null) {
+        if (myApp.getLongitude() != null && !myApp.getLongitude().isEmpty() && myApp.getLatitude() != null) {
             midPoint = new LatLng(Double.parseDouble(myApp.getLatitude()), Double.parseDouble(myApp.getLongitude()));
         }
         // 添加地图等级
@@ -2774,6 +2778,8 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
         // MapView needs each lifecycle call forwarded from its host; otherwise the map leaks or
         // stops rendering.
         mapView.onResume();
+        handlerref.removeCallbacks(runnable);
+        handlerref.postDelayed(runnable, 1000 * 60 * 3);
         Log.i("de", "onResume");
     }
 
@@ -2783,6 +2789,10 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
 
         // The refresh runnable must not run after the view it updates is gone.
         handlerref.removeCallbacks(runnable);
+        handlLocation.removeCallbacks(runnableLoation);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         Log.i("de", "onDestroyView");
     }
 
@@ -2862,7 +2872,10 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
-
+        // The own-location marker opens nothing.
+        if ("mylocal".equals(marker.getSnippet())) {
+            return true;
+        }
 
         return false;
     }
@@ -4232,15 +4245,23 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
     public void onCameraChangeFinish(CameraPosition position) {
         zoomNow = position.zoom;
         Log.e("getdata", "zoomNow:" + zoomNow);
-        // Labels show only above zoom 15. texts must be set before the first camera move ends, or
-        // this loop throws.
+        // Nothing to update before the first draw.
+        if (texts == null) {
+            return;
+        }
+        // Labels show only above zoom 15. Slots left unset, such as those of skipped or vehicle
+        // rows, are skipped.
         if (zoomNow > 15) {
             for (int i = 0; i < texts.length; i++) {
-                texts[i].setVisible(true);
+                if (texts[i] != null) {
+                    texts[i].setVisible(true);
+                }
             }
         } else {
             for (int i = 0; i < texts.length; i++) {
-                texts[i].setVisible(false);
+                if (texts[i] != null) {
+                    texts[i].setVisible(false);
+                }
             }
         }
     }
