@@ -117,10 +117,15 @@ public class AccoDetailAdapter2_2018 extends BaseAdapter {
             //当前年度月份 yyyyMM
             if (listItems.get(position).getYearMonth() != null && listItems.get(position).getYearMonth().length() > 6 && !listItems.get(position).getYearMonth().contains("至")) {
                 // Reached only for labels longer than 6 characters without 至, so substring(5, 7)
-                // is in range. Example: "2018-03" becomes 201803. A non-numeric result makes
-                // parseInt throw, and the catch only logs it.
+                // is in range. Example: "2018-03" becomes 201803. A non-numeric result is shown in
+                // the default colour.
                 String month = listItems.get(position).getYearMonth().substring(0, 4) + listItems.get(position).getYearMonth().substring(5, 7);
-                int monInt = Integer.parseInt(month);
+                int monInt;
+                try {
+                    monInt = Integer.parseInt(month);
+                } catch (NumberFormatException e) {
+                    monInt = Integer.MAX_VALUE;
+                }
                 // Same as monInt <= timeInt: months up to and including the current one are blue,
                 // later ones dark.
                 if (monInt < timeInt + 1) {
