@@ -30,7 +30,9 @@ import com.xh.atmosphere.view.MyListView;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Each row shows one process step of a task, with a nested list of its attachments that can be
@@ -178,7 +180,9 @@ public class ProcessAdapter extends BaseAdapter implements ListAdapter {
                         // 只对文件名部分做 URL 编码
                         try {
                             String temp1[] = downloadUrl.split("/");
-                            String temp2[] = fileName.split("\\.");
+                            int dot = fileName.lastIndexOf('.');
+                            String temp2[] = dot < 0 ? new String[]{fileName}
+                                    : new String[]{fileName.substring(0, dot), fileName.substring(dot + 1)};
                             downloadUrl = "";
                             for (int j = 0; j < temp1.length - 1; j++) {
                                 if (j == 0) {
@@ -187,7 +191,7 @@ public class ProcessAdapter extends BaseAdapter implements ListAdapter {
                                     downloadUrl = downloadUrl + "/" + temp1[j];
                                 }
                             }
-                            downloadUrl = downloadUrl + "/" + URLEncoder.encode(temp2[0], "utf-8") + "." + temp2[1];
+                            downloadUrl = downloadUrl + "/" + URLEncoder.encode(temp2[0], "utf-8") + (temp2.length > 1 ? "." + temp2[1] : "");
 
                         } catch (UnsupportedEncodingException e) {
                             Log.e("getdata0", "err:" + e);
@@ -269,10 +273,15 @@ public class ProcessAdapter extends BaseAdapter implements ListAdapter {
         request.setDestinationInExternalPublicDir("/download/", localFileName(fileName));
 
         downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        mTaskId = downloadManager.enqueue(request);
-        // A receiver is registered for each enqueued download. Every completion broadcast is
-        // checked only against mTaskId, the most recent download.
-        context.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        // The receiver is registered once while any download is pending, and each completion
+        // is checked against its own download id.
+        synchronized (pendingIds) {
+            mTaskId = downloadManager.enqueue(request);
+            if (pendingIds.isEmpty()) {
+                context.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            }
+            pendingIds.add(mTaskId);
+        }
     }
 
 
@@ -289,10 +298,21 @@ public class ProcessAdapter extends BaseAdapter implements ListAdapter {
 
     private DownloadManager downloadManager;
     private long mTaskId;
+    private final Set<Long> pendingIds = new HashSet<>();
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            checkDownloadStatus();
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            synchronized (pendingIds) {
+                if (!pendingIds.remove(id)) {
+                    return;
+                }
+                if (pendingIds.isEmpty()) {
+                    ProcessAdapter.this.context.unregisterReceiver(this);
+                }
+                mTaskId = id;
+                checkDownloadStatus();
+            }
         }
     };
 
@@ -323,6 +343,7 @@ public class ProcessAdapter extends BaseAdapter implements ListAdapter {
                     break;
             }
         }
+        c.close();
     }
 
 
