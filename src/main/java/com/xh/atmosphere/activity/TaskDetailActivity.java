@@ -43,7 +43,9 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.xutils.common.Callback;
 import org.xutils.x;
@@ -110,6 +112,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
     private File myfile;
     private DownloadManager downloadManager;
     private long mTaskId;
+    private final Set<Long> pendingIds = new HashSet<>();
     private String downloadUrl, fileName = "";
     private int deleteId = 0;
     private String taskId=""; /*任务id*/
@@ -166,10 +169,12 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
                 try {
                     // 文件名部分重新编码后拼回下载地址
                     String url[] = downloadUrl.split("/");
-                    // Only the first two dot-separated parts of the name are used. For example, "a
-                    // b.doc" gives "a b" and "doc", and URLEncoder turns the first part into
-                    // "a+b".
-                    String name[] = fileName.split("\\.");
+                    // The name is split at its last dot; a name without a dot is encoded whole.
+                    // For example, "a b.doc" gives "a b" and "doc", and URLEncoder turns the first
+                    // part into "a+b".
+                    int dot = fileName.lastIndexOf('.');
+                    String name[] = dot < 0 ? new String[]{fileName}
+                            : new String[]{fileName.substring(0, dot), fileName.substring(dot + 1)};
                     downloadUrl = "";
                     for (int i = 0; i < url.length - 1; i++) {
                         if (i == 0)
@@ -178,7 +183,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
                             downloadUrl += "/" + url[i];
                     }
                     downloadUrl = downloadUrl + "/" + URLEncoder.encode(name[0], "utf-8")
-                            + "." + name[1];
+                            + (name.length > 1 ? "." + name[1] : "");
                 } catch (UnsupportedEncodingException e) {
                     Log.e("getdata0", "err:" + e);
                 }
@@ -739,9 +744,14 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
         // sdcard的目录下的download文件夹
         request.setDestinationInExternalPublicDir("/download/", saveName);
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        // Only the newest download id is kept, and checkDownloadStatus queries that id alone.
-        mTaskId = downloadManager.enqueue(request);
-        registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        // The receiver is registered once while any download is pending.
+        synchronized (pendingIds) {
+            mTaskId = downloadManager.enqueue(request);
+            if (pendingIds.isEmpty()) {
+                registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            }
+            pendingIds.add(mTaskId);
+        }
     }
 
     /**
@@ -751,13 +761,23 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            checkDownloadStatus();//检查下载状态
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            synchronized (pendingIds) {
+                if (!pendingIds.remove(id)) {
+                    return;
+                }
+                if (pendingIds.isEmpty()) {
+                    unregisterReceiver(this);
+                }
+                mTaskId = id;
+                checkDownloadStatus();//检查下载状态
+            }
         }
     };
 
     /**
-     * Runs on every download-complete broadcast but reports only mTaskId. If that id is no longer
-     * known, the cursor is empty and nothing is shown.
+     * Reports the download whose completion was just received, held in mTaskId. If that id is no
+     * longer known, the cursor is empty and nothing is shown.
      */
     private void checkDownloadStatus() {
         DownloadManager.Query query = new DownloadManager.Query();
@@ -785,5 +805,6 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
                     break;
             }
         }
+        c.close();
     }
 }
