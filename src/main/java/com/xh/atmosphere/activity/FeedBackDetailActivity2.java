@@ -41,7 +41,9 @@ import com.xh.atmosphere.view.MyListView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
@@ -420,6 +422,7 @@ public class FeedBackDetailActivity2 extends BaseActivity {
 
 
     private long mTaskId;
+    private final Set<Long> pendingIds = new HashSet<>();
     private DownloadManager downloadManager;
     private String downloadUrl="";
     private String fileName="";
@@ -460,17 +463,32 @@ public class FeedBackDetailActivity2 extends BaseActivity {
         request.setDestinationInExternalPublicDir("/download/", fileName);
 
         downloadManager = (DownloadManager) this.getSystemService(DOWNLOAD_SERVICE);
-        mTaskId = downloadManager.enqueue(request);
+        synchronized (pendingIds) {
+            mTaskId = downloadManager.enqueue(request);
 
-        // Check the task's status once the system reports a finished download
-        registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            // Check the task's status once the system reports a finished download
+            if (pendingIds.isEmpty()) {
+                registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            }
+            pendingIds.add(mTaskId);
+        }
     }
 
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            checkDownloadStatus();
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            synchronized (pendingIds) {
+                if (!pendingIds.remove(id)) {
+                    return;
+                }
+                if (pendingIds.isEmpty()) {
+                    unregisterReceiver(this);
+                }
+                mTaskId = id;
+                checkDownloadStatus();
+            }
         }
     };
 
@@ -501,6 +519,7 @@ public class FeedBackDetailActivity2 extends BaseActivity {
                     break;
             }
         }
+        c.close();
     }
 
     public void showMyDialog(int num) {
