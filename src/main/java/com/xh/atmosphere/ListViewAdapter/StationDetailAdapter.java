@@ -107,7 +107,7 @@ public class StationDetailAdapter extends BaseAdapter {
 				listItemView.layout.setBackgroundColor(0xffffffff);
 			}
 
-			String time = list.get(position).getCollecttime();
+			String time = list.get(position).getCollecttime() == null ? "--" : list.get(position).getCollecttime();
 
 			// Hour mode keeps characters 5 to 15. For example "yyyy-MM-ddTHH:mm:ss" becomes "MM-dd
 			// HH:mm". Strings of 15 characters or fewer are shown unchanged.
