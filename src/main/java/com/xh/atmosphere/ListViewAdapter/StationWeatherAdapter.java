@@ -83,7 +83,7 @@ public class StationWeatherAdapter extends BaseAdapter {
 
             // There is no length check here. A time shorter than 16 characters throws, and the
             // catch below leaves the row partly filled. "yyyy-MM-ddTHH:mm:ss" gives "MM-dd HH:mm".
-            String time = list.get(position).getCollecttime().replace("T", " ").substring(5, 16);
+            String time = list.get(position).getCollecttime() == null ? "--" : list.get(position).getCollecttime().replace("T", " ").substring(5, 16);
             listItemView.tv0.setText("" + time);
             // A value that is null, or contains "999" anywhere in its text, shows "-". For
             // example, "1999.5" is also shown as "-".
