@@ -80,8 +80,9 @@ public class WarnHisAdapter extends BaseAdapter {
             listItemView.tv_name.setText(listItems.get(position).getSTATIONNAME() + "");
             // Keeps characters 5–15 of ALARMTIME and turns the "T" into a space, so a value shaped
             // "yyyy-MM-ddTHH:mm:ss" shows as "MM-dd HH:mm". A string shorter than 16 characters
-            // throws here, and the outer catch then leaves the rest of this row unset.
-            listItemView.tv_time.setText(listItems.get(position).getALARMTIME().substring(5,16).replace("T", " ") + "");
+            // is shown as it is.
+            String time = listItems.get(position).getALARMTIME();
+            listItemView.tv_time.setText(time == null ? "" : time.length() < 16 ? time : time.substring(5,16).replace("T", " "));
 
             /**
              * 指标
@@ -92,8 +93,9 @@ public class WarnHisAdapter extends BaseAdapter {
 
             listItemView.iv_1.setImageResource(R.drawable.new_warning_org);
             String lever = listItems.get(position).getALARMTYPENAME();
+            if (lever == null) lever = "";
             // "150%" is tested before "250%", and any other type name gets the yellow icon. A null
-            // type name throws here, and the catch then skips the click listener below.
+            // type name is treated as empty, so it gets yellow.
             if (lever.contains("150%")) {
                 listItemView.iv_1.setImageResource(R.drawable.new_warning_org);
             } else if (lever.contains("250%")) {
