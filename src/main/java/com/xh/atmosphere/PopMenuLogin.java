@@ -153,7 +153,7 @@ public class PopMenuLogin {
 		for (int i = 0; i < slist.length; i++) {
 			if (slist[i] == null || slist[i].toString().equals(""))
 				continue;
-			String[] mils = slist[i].split(":");
+			String[] mils = slist[i].split(":", 2);
 			if (mils.length >= 2) {
 				if (mils[0] == null || mils[0].toString().equals(""))
 					continue;
@@ -176,7 +176,7 @@ public class PopMenuLogin {
 		for (int i = 0; i < slist.length; i++) {
 			if (slist[i] == null || slist[i].toString().equals(""))
 				continue;
-			String[] mils = slist[i].split(":");
+			String[] mils = slist[i].split(":", 2);
 			if (mils.length >= 2) {
 				if (mils[0] == null || mils[0].toString().equals(""))
 					continue;
