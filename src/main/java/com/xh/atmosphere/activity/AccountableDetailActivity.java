@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -124,7 +125,7 @@ public class AccountableDetailActivity extends Activity implements View.OnClickL
 
 
     private void initData() {
-        tv_link3.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_link3.getPaint().setFlags(tv_link3.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         cityCode = getIntent().getStringExtra("cityCode");
         cityName = getIntent().getStringExtra("cityName");
         name = getIntent().getStringExtra("name");
@@ -228,10 +229,10 @@ public class AccountableDetailActivity extends Activity implements View.OnClickL
             tv_41.setText("责任人：" + name);
             tv_42.setText("原因：" + cause);
         }
-        // Joining with "\t" turns the Spanned from Html.fromHtml into a plain String. Tags are
-        // resolved, but any styling is dropped.
-        title1.setText("\t" + Html.fromHtml(bean.getContent().get(0).getDatatype()));
-        title2.setText("\t" + Html.fromHtml(bean.getContent().get(3).getDatatype()));
+        // TextUtils.concat keeps the Spanned from Html.fromHtml, so tags are resolved and their
+        // styling is kept.
+        title1.setText(TextUtils.concat("\t", Html.fromHtml(bean.getContent().get(0).getDatatype())));
+        title2.setText(TextUtils.concat("\t", Html.fromHtml(bean.getContent().get(3).getDatatype())));
 
         // With two or more rows in entry 5, each label pairs row 0 with row 1, e.g. month2 "A" and
         // "B" shows "A：B". Otherwise only row 0 is shown, which still needs a non-null list with
