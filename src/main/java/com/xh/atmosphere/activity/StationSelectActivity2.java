@@ -102,6 +102,7 @@ public class StationSelectActivity2 extends Activity implements View.OnClickList
      * string as is.
      */
     private String key = "";
+    private int requestSeq = 0;
     private String treepath = "";
     private String lat = "";
     private String lng = "";
@@ -136,8 +137,9 @@ public class StationSelectActivity2 extends Activity implements View.OnClickList
                     tv_title1.setBackgroundResource(R.drawable.round_corner_white1_1);
                     tv_title2.setBackgroundResource(R.drawable.round_corner_white3_2);
                     stype = "part";//  具体模式
-                    // Hiding the box leaves key unchanged, so a search typed in the all tab is
-                    // still sent with part requests.
+                    // The box is emptied (its watcher clears key) and hidden, so a search typed in
+                    // the all tab is not sent with part requests.
+                    et_search.setText("");
                     et_search.setVisibility(View.GONE);
                     line_search.setVisibility(View.GONE);
                     getData();
@@ -196,11 +198,15 @@ public class StationSelectActivity2 extends Activity implements View.OnClickList
 
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
+        final int seq = ++requestSeq;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
                     Log.e("getdata", "res:" + result);
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     bean = JSONObject.parseObject(result, PollutionSelectBean.class);
                     // Clearing happens only after parsing succeeds, so a bad response leaves the
                     // previous list and bean in place.
