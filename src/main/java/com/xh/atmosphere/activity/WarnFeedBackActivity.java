@@ -166,6 +166,7 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
                 // new request.
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
         });
@@ -192,6 +193,7 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
                 }
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
         }, "2000-01-01 00:00", time1); // 日期格式：yyyy-MM-dd HH:mm
@@ -215,6 +217,7 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
             public void refresh() {
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
 
@@ -268,6 +271,7 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
                 "&qt_StationName=" + sname;
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
+        final int reqPage = page;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -279,14 +283,21 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
                     allmsg.addAll(whbean.getData());
                     warnadapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    // A parse failure is only logged, and the list keeps its previous contents.
+                    // A parse failure is logged and shown, and the list keeps its previous contents.
                     Log.e("getdata", "err:" + e);
+                    if (page == reqPage && page > 1) {
+                        page -= 1;
+                    }
+                    Toast.makeText(WarnFeedBackActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
+                if (page == reqPage && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -348,6 +359,7 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
                     tv_type.setText(Html.fromHtml(name[i]));
                     page = 1;
                     allmsg.clear();
+                    warnadapter.notifyDataSetChanged();
                     getMsg();
                 }
             });
