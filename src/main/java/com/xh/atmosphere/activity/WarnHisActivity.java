@@ -162,6 +162,7 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
                 // appended after the old rows.
                 page=1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
 
             }
@@ -180,6 +181,7 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
             public void refresh() {
                 page=1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
 
@@ -230,6 +232,7 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
 
         Log.e("getdata","url:"+url);
         RequestParams params=new RequestParams(url);
+        final int reqPage=page;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -248,12 +251,19 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
                     warnadapter.notifyDataSetChanged();
                 }catch (Exception e){
                     Log.e("getdata","err:"+e);
+                    if(page==reqPage&&page>1){
+                        page-=1;
+                    }
+                    Toast.makeText(WarnHisActivity.this,"数据加载失败",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata","err:"+ex);
+                if(page==reqPage&&page>1){
+                    page-=1;
+                }
             }
 
             @Override
@@ -302,6 +312,7 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
             super.handleMessage(msg);
             page=1;
             allmsg.clear();
+            warnadapter.notifyDataSetChanged();
             getMsg();
         }
     }
