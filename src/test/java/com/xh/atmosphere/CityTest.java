@@ -256,6 +256,16 @@ public class CityTest {
 
     @Test
     public void j29StandardControlPresetsAndTypedAqi() throws Exception {
+        // late in the day the rest of the day's allowance is spent ("已超"): the server's clock is set to today's noon
+        System.setProperty("atmosphere.now", java.time.LocalDate.now() + " 12:30:00");
+        try {
+            j29();
+        } finally {
+            System.clearProperty("atmosphere.now");
+        }
+    }
+
+    private void j29() throws Exception {
         MainActivity_New m = cityTab();
         click(city(m).findViewById(R.id.tv_high));
         StandardControlActivity s = open(m, StandardControlActivity.class);
