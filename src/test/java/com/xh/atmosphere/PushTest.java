@@ -88,6 +88,9 @@ public class PushTest {
         final ListView list = tasks.findViewById(R.id.list);
         TestServer.pumpUntil(() -> row(list, "T1001") != null);
         assertEquals("已接收", row(list, "T1001").getCollectState());
+        // the row shows the task's month and day whole, e.g. "11-01"
+        TextView date = list.getAdapter().getView(position(list, "T1001"), null, list).findViewById(R.id.tv_4);
+        assertEquals(row(list, "T1001").getCreateDate().substring(5, 10), date.getText().toString());
     }
 
     @Test

@@ -244,6 +244,11 @@ public class RankTest {
         assertEquals("city", city.getStringExtra("datatype"));
 
         ListView types = a.findViewById(R.id.list_1);
+        header(table, 10).performClick();                  // 综合指数
+        TestServer.pumpUntil(() -> ordered(table, 10));
+        types.performItemClick(null, 2, 2);                // 汾渭平原, still by 综合指数
+        TestServer.pumpUntil(() -> names(rows(table)).contains("西安市") && ordered(table, 10));
+
         types.performItemClick(null, 5, 5);                // 各省排名: asks for the province first
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("请选择省", shadowOf(dialog).getTitle().toString());
@@ -314,7 +319,8 @@ public class RankTest {
         TestServer.pumpUntil(() -> table.listView.getAdapter() != null && table.listView.getAdapter().getCount() > 0);
         List<List<String>> rows = rows(table);
         assertEquals(9, rows.size());                      // the 一类城市 of the server's data
-        assertTrue(descending(column(rows, 3)));           // 得分, desc
+        for (List<String> row : rows) assertTrue(row.get(2).matches("[\\d.]+|-"));   // a 一类城市 shows its name alone, no province under it
+        assertTrue(descending(column(rows, 2)));           // 得分, desc
     }
 
     // ------------------------------------------------------------------ J24
@@ -400,6 +406,13 @@ public class RankTest {
     private static View header(VHTableView t, int col) {
         ViewGroup table = (ViewGroup) ((ViewGroup) t.getChildAt(0)).getChildAt(0);
         return ((ViewGroup) ((ViewGroup) table.getChildAt(0)).getChildAt(col)).getChildAt(0);
+    }
+
+    /** Whether the rows under the repeated login city are ordered by column i, either way. */
+    private static boolean ordered(VHTableView t, int i) {
+        List<List<String>> r = rows(t);
+        List<Double> c = column(r.subList(1, r.size()), i);
+        return descending(c) || descending(reversed(c));
     }
 
     private static List<Double> column(List<List<String>> rows, int i) {

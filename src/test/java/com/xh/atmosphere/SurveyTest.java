@@ -158,6 +158,7 @@ public class SurveyTest {
                 new Intent().putExtra("id", "SV1001")).setup();
         final SurveyDetailActivity detail = detailController.get();
         shows(detail, "站点东侧200米道路施工，渣土车未苫盖，路面积尘明显。");
+        String eventTime = text(detail, R.id.tv_2);
 
         detail.findViewById(R.id.iv_2).performClick();
         BigPicSlideActivity slide = Robolectric.buildActivity(BigPicSlideActivity.class,
@@ -185,6 +186,7 @@ public class SurveyTest {
         // back on the detail: it reloads the saved survey
         detailController.pause().resume();
         shows(detail, "施工单位已苫盖渣土车，路面已冲洗。");
+        assertEquals(eventTime, text(detail, R.id.tv_2));   // editing keeps the event's time
     }
 
     @Test

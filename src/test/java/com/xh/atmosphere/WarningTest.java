@@ -152,6 +152,7 @@ public class WarningTest {
         TestServer.pumpUntil(() -> files.getAdapter().getCount() == 1);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 
+        ((EditText) detail.findViewById(R.id.tv_main1)).setText("张伟");   // the feedback person, typed in
         ((EditText) detail.findViewById(R.id.tv_main_source)).setText("道路扬尘");
         ((EditText) detail.findViewById(R.id.tv_main3)).setText("现场核查，已通知洒水降尘。");
         detail.findViewById(R.id.confim).performClick();
@@ -172,6 +173,7 @@ public class WarningTest {
         TestServer.pumpUntil(() -> shownFiles.getAdapter().getCount() == 1);
         assertEquals("现场核查，已通知洒水降尘。", ((TextView) shown.findViewById(R.id.tv_main3)).getText().toString());
         assertEquals("道路扬尘", ((TextView) shown.findViewById(R.id.tv_main_source)).getText().toString());
+        assertEquals("张伟", ((TextView) shown.findViewById(R.id.tv_main1)).getText().toString());
         assertTrue(shownFiles.getAdapter().getItem(0).toString().endsWith("/site.jpg"));
     }
 
