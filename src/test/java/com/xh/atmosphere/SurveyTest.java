@@ -87,7 +87,9 @@ public class SurveyTest {
         final int total = Integer.parseInt(text(list, R.id.title).replaceAll(".*/(\\d+)）", "$1"));
         assertTrue(total > 10);
 
-        // pull the list up: the next page is added
+        // scroll to the end and pull the list up: the next page is added
+        rows.setSelection(rows.getCount() - 1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         View pull = list.findViewById(R.id.pull_to_refresh);
         long t = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));

@@ -272,8 +272,11 @@ public class WarningTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The user pulls the list up past the footer: PullToRefreshLayout's load-more gesture. */
+    /** The user scrolls the list to its end and pulls it up past the footer: PullToRefreshLayout's load-more gesture. */
     static void pullUp(View pull) {
+        ListView list = pull.findViewById(R.id.list_34);
+        list.setSelection(list.getCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 370, 0));
