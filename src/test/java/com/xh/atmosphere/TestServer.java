@@ -26,9 +26,12 @@ public final class TestServer {
     private static StandInServer server;
 
     public static synchronized void start() {
-        if (server == null) {
+        // a test in another Robolectric sandbox (e.g. native graphics) has its own copy of this class: the JVM-wide
+        // property tells that the server already runs
+        if (server == null && System.getProperty("atmosphere.server.running") == null) {
             // the build reserves a free port and sets atmosphere.server before any test runs
             server = StandInServer.start(java.net.URI.create(System.getProperty("atmosphere.server")).getPort());
+            System.setProperty("atmosphere.server.running", "true");
         }
     }
 
