@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 21: on a 360 x 740 dp phone, the way in from the start (sign-in, then each tab) is reached by touch, and no control it shows is 0 px or off the screen. */
+/** On a 360 x 740 dp phone, the way in from the start (sign-in, then each tab) is reached by touch, and no control it shows is 0 px or off the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
