@@ -232,10 +232,14 @@ public class TaskActivity extends Activity implements View.OnClickListener, Adap
         }
         String url = PublicData.Baseurl + PublicData.GetTask + "?method=list" + "&depart=" + depart + "&state=" + state + "&key=" + "&userid=" + userId;
         Log.e("getdata", "url:" + url);
+        final int reqTab = tab;
         RequestParams params = new RequestParams(url);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (reqTab != tab) {
+                    return;
+                }
                 try {
                     result = "{\"dataList\":" + result.substring(0, result.length()) + "}";
                     Log.e("getdata", "res" + ":" + result);
@@ -253,6 +257,9 @@ public class TaskActivity extends Activity implements View.OnClickListener, Adap
                     adapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     Log.e("getdata", "err:" + ex);
+                    bean = null;
+                    dList.clear();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -283,10 +290,14 @@ public class TaskActivity extends Activity implements View.OnClickListener, Adap
         }
         String url = PublicData.Baseurl + PublicData.GetTask + "?method=jslist" + "&depart=" + depart  + "&key=" + "&userid=" + userId + "&state=" + state;
         Log.e("getdata", "url:" + url);
+        final int reqTab = tab;
         RequestParams params = new RequestParams(url);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (reqTab != tab) {
+                    return;
+                }
                 try {
                     result = "{\"dataList\":" + result.substring(0, result.length()) + "}";
                     Log.e("getdata", "res" + ":" + result);
@@ -304,6 +315,9 @@ public class TaskActivity extends Activity implements View.OnClickListener, Adap
                     adapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     Log.e("getdata", "err:" + ex);
+                    bean = null;
+                    dList.clear();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
