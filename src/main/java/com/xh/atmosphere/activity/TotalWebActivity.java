@@ -58,7 +58,17 @@ public class TotalWebActivity extends BaseActivity {
         WebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String startUrl = getIntent().getStringExtra("url");
+                String startHost = startUrl == null ? null : Uri.parse(startUrl).getHost();
+                if (startHost != null && startHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        // 无可处理该链接的应用
+                    }
+                }
                 return true;
             }
 
