@@ -212,6 +212,8 @@ public class VideoLiveShowActivity extends Activity {
             @Override
             public void onError(Throwable ex, boolean b) {
                 Log.e("getdata","err:"+ex);
+                Toast.makeText(VideoLiveShowActivity.this,"token 获取失败，请联系管理员",Toast.LENGTH_SHORT).show();
+                finish();
             }
             @Override
             public void onCancelled(Callback.CancelledException e) {
@@ -237,6 +239,9 @@ public class VideoLiveShowActivity extends Activity {
     }
     List<TokenBean.ListBean> keylists=new ArrayList<TokenBean.ListBean>();
     private void setdata(String s) {
+        if (tokenBean == null) {
+            return;
+        }
         if (TextUtils.isEmpty(s)) {
             DeviceAdapter searchAdapter = new DeviceAdapter(this, tokenBean.getList());
             ll_videoshwo.setAdapter(searchAdapter);
