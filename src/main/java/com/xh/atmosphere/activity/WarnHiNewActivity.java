@@ -2,6 +2,7 @@ package com.xh.atmosphere.activity;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -128,6 +129,10 @@ public class WarnHiNewActivity extends Activity implements View.OnClickListener 
      * Active tab. getMsg2 only fills the list when this is 1.
      */
     private int index = 0;
+    /**
+     * Numbers of the latest getMsg and getMsg2 requests; a reply to an earlier one is dropped.
+     */
+    private int msgNo = 0, msgNo2 = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -174,6 +179,7 @@ public class WarnHiNewActivity extends Activity implements View.OnClickListener 
                 // Switching tabs empties the list before the other tab's request fills it; page is
                 // left unchanged.
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg();
             }
         });
@@ -188,6 +194,7 @@ public class WarnHiNewActivity extends Activity implements View.OnClickListener 
                 v_1.setVisibility(View.INVISIBLE);
                 v_2.setVisibility(View.VISIBLE);
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg2();
             }
         });
@@ -237,6 +244,7 @@ public class WarnHiNewActivity extends Activity implements View.OnClickListener 
                 // Any picked time restarts the history from page 1 with an empty list.
                 page=1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 getMsg2();
             }
         }, "2000-01-01 00:00", time);
@@ -253,6 +261,7 @@ public class WarnHiNewActivity extends Activity implements View.OnClickListener 
                 // Clearing before the refetch keeps results from being appended twice.
                 page = 1;
                 allmsg.clear();
+                warnadapter.notifyDataSetChanged();
                 if (index == 0)
                     getMsg();
                 else
@@ -307,13 +316,17 @@ public class WarnHiNewActivity extends Activity implements View.OnClickListener 
         String url=PublicData.Baseurl+"AppService/QTService.ashx?method=getcityalarminfo&citycode="+
                 code+"&pageindex="+page+"&pagesize=1000&alarmtime="+
                 time_new.getText().toString().substring(0,7).replace("-","")+
-                "&key="+ et_search_new.getText().toString();
+                "&key="+ Uri.encode(et_search_new.getText().toString());
 
         Log.e("getdata", "url:" + url);
+        final int myno = ++msgNo2;
         RequestParams params = new RequestParams(url);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(final String result) {
+                if (myno != msgNo2) {
+                    return;
+                }
                 try {
 
                     Log.e("getdata", "res:" + result);
@@ -376,20 +389,24 @@ public class WarnHiNewActivity extends Activity implements View.OnClickListener 
         // This query sends no page or search key, so every reload fetches the whole realtime list.
         String url=PublicData.Baseurl+"AppService/QTService.ashx?method=getcityalarmtopinfo&citycode="+code;
         Log.e("getdata", "url:" + url);
+        final int myno = ++msgNo;
         RequestParams params = new RequestParams(url);
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(final String result) {
+                if (myno != msgNo) {
+                    return;
+                }
                 try {
 
                     Log.e("getdata", "res:" + result);
                     WarnAlarmBean whbean = JSONObject.parseObject("{\"msg\":\"查询成功!\",\"result\":1,\"sumcount\":" + 299 + ",\"data\":" + result + "}", WarnAlarmBean.class);
-                    allmsg.addAll(whbean.getData());
+                    if (index==0)
+                        allmsg.addAll(whbean.getData());
                     initlist();
-                    // The count is read from allmsg rather than the response, so it shows the
-                    // first item in the list.
+                    // The count is read from the response, so it shows the first item returned.
                     if (whbean.getData().size()>0)
-                        tv1.setText("实时(" + allmsg.get(0).getNUM() + ")");
+                        tv1.setText("实时(" + whbean.getData().get(0).getNUM() + ")");
                     warnadapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     Log.e("getdata", "err:" + ex);
@@ -437,17 +454,25 @@ public class WarnHiNewActivity extends Activity implements View.OnClickListener 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        myhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     class Myhandler extends Handler {
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Every message reloads history from page 1, whatever msg.what is and whichever tab is
-            // shown.
+            // Every message reloads the shown tab from page 1, whatever msg.what is.
             page=1;
             allmsg.clear();
-            getMsg2();
+            warnadapter.notifyDataSetChanged();
+            if (index == 0)
+                getMsg();
+            else
+                getMsg2();
         }
 
     }
