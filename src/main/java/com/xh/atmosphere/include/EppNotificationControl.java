@@ -43,8 +43,8 @@ this.urlPath=urlPath;
     }
     public void showProgressNotify(){
         mBuilder.setContentTitle("等待下载").setContentText("进度:").setTicker("开始下载");
-        Notification mNotification = mBuilder.build();
         mBuilder.setProgress(100, progress, false);
+        Notification mNotification = mBuilder.build();
 
         mNotificationManager.notify(NOTIFYCATIONID, mNotification);
     }
@@ -65,8 +65,8 @@ PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
     Util.installApk(urlPath,context, mNotificationManager,NOTIFYCATIONID);
 }
     Notification mNotification = mBuilder.build();
-    mNotification.flags=Notification.FLAG_ONGOING_EVENT;
-//设置为不可取消，点击通知后，通知不消失
+    mNotification.flags=progress>=99 ? Notification.FLAG_AUTO_CANCEL : Notification.FLAG_ONGOING_EVENT;
+//下载中设置为不可取消；完成后点击通知即消失
     mNotificationManager.notify(NOTIFYCATIONID, mNotification);
 }
 }
