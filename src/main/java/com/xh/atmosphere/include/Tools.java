@@ -361,7 +361,9 @@ public class Tools {
 
 							// Readings must be plain decimal text. Anything else throws
 							// NumberFormatException during the sort.
-							if (Double.parseDouble(a)>=Double.parseDouble(b)) {
+							if (Double.parseDouble(a)==Double.parseDouble(b)) {
+								return 0;
+							}else if (Double.parseDouble(a)>Double.parseDouble(b)) {
 								return 1;
 							}else{
 								return -1;
@@ -474,7 +476,9 @@ public class Tools {
 									}
 								}
 
-								if (Double.parseDouble(b)>=Double.parseDouble(a)) {
+								if (Double.parseDouble(b)==Double.parseDouble(a)) {
+									return 0;
+								}else if (Double.parseDouble(b)>Double.parseDouble(a)) {
 									return 1;
 								}else {
 									return -1;
@@ -1014,10 +1018,10 @@ public class Tools {
      * 根据CO 数值设置颜色 
      */
 	public static int setCObg(String s) { 
-		s = isNumeric(s) ? s : "-999";
+		s = (s != null && s.matches("^[0-9]+(\\.[0-9]+)?$")) ? s : "-999";
         int color = R.drawable.dj1_1; 
-        // Only whole numbers pass isNumeric. A decimal reading such as "1.2" becomes -999 and
-        // falls into the first band, even though the value is parsed as a double.
+        // Plain whole or decimal numbers pass. Anything else, including a negative reading,
+        // becomes -999 and falls into the first band.
         double AQI = Double.parseDouble(s); 
         if(AQI < 5.0 || AQI == 5.0){ 
         	color = R.drawable.dj1_1; 
@@ -1823,16 +1827,16 @@ public class Tools {
 	public static int SetImageViewBg2(String aqiLevel) { 
         int aqiImage = R.drawable.dj_7; 
         int aqi = 0;
-        // Non-integer text returns dj_7. The bounds are exclusive, so 50 already gives dj_2, and
-        // values of 0 or below give dj_1.
+        // Non-integer text returns dj_7. The upper bounds are inclusive, so 50 gives dj_1 and
+        // 100 gives dj_2, and values of 0 or below give dj_1.
         try {
         	aqi = Integer.parseInt(aqiLevel);
 		} catch (Exception e) {
 			return aqiImage;
 		}
-        if(aqi<50){
+        if(aqi<=50){
         	aqiImage = R.drawable.dj_1;
-        }else if(aqi<100){
+        }else if(aqi<=100){
         	aqiImage = R.drawable.dj_2;
         }else if(aqi<150){
         	aqiImage = R.drawable.dj_3;
@@ -2160,22 +2164,21 @@ public class Tools {
 		}
 
 		List<PaixuBean> listf = new ArrayList<PaixuBean>();
-		// The comparator uses only the integer part of each value, in descending order. That means
-		// 3.2 and 3.9 compare as equal, and exact ties always end up next to each other for the
-		// nudge loop below.
+		// The comparator uses the exact values, in descending order, so exact ties always end up
+		// next to each other for the nudge loop below.
 		Collections.sort(list, new Comparator<PaixuBean>() {
 			public int compare(PaixuBean obj1, PaixuBean obj2) {
 
-				return (int) obj2.getValue() - (int) obj1.getValue();
+				return Float.compare(obj2.getValue(), obj1.getValue());
 			}
 		});
-		// Adjacent entries with exactly equal values get 0.0001 added to the first one. The
-		// formatters find a slice's name by matching its value, so two equal slices would
-		// otherwise both show the first name. For example, two 20.0 slices become 20.0001 and
-		// 20.0.
-		for (int i = 0; i < (list.size() - 1); i++) {
-			if (list.get(i).getValue() == list.get(i + 1).getValue()) {
-				list.get(i).setValue(list.get(i).getValue() + 0.0001f);
+		// Walking from the end, an entry that is not above the next one is set to the next value
+		// plus 0.0001. The formatters find a slice's name by matching its value, so two equal
+		// slices would otherwise both show the first name. For example, two 20.0 slices become
+		// 20.0001 and 20.0.
+		for (int i = list.size() - 2; i >= 0; i--) {
+			if (list.get(i).getValue() <= list.get(i + 1).getValue()) {
+				list.get(i).setValue(list.get(i + 1).getValue() + 0.0001f);
 			}
 		}
 		// After the nudge, the list goes back into index order (1–6), so slices follow the
