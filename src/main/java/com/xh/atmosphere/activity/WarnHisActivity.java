@@ -90,6 +90,7 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
      */
     int page=1;
     int totalsize=1;
+    int reqno=0;
 
 
     @Override
@@ -233,9 +234,17 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
         Log.e("getdata","url:"+url);
         RequestParams params=new RequestParams(url);
         final int reqPage=page;
+        // A new page-1 request makes the replies of all earlier requests stale.
+        if(page==1){
+            reqno++;
+        }
+        final int myno=reqno;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if(myno!=reqno){
+                    return;
+                }
                 try{
                     Log.e("getdata","res:"+result);
 
@@ -261,7 +270,7 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata","err:"+ex);
-                if(page==reqPage&&page>1){
+                if(myno==reqno&&page==reqPage&&page>1){
                     page-=1;
                 }
             }
@@ -301,6 +310,12 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
                 customDatePicker.show(df.format(new Date()));
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        myhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
