@@ -112,6 +112,7 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
      * response it holds the server's Sumcount.
      */
     int totalsize = 1;
+    int requestSeq = 0;
     int isHandle = 0;
 
 
@@ -272,9 +273,16 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
         final int reqPage = page;
+        // A new page-1 request makes the replies of all earlier requests stale, so a reply to an
+        // earlier keystroke is dropped.
+        if (page == 1) {
+            requestSeq++;
+        }
+        final int seq = requestSeq;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) return;
                 try {
                     Log.e("getdata", "res:" + result);
                     WarnFeedBean whbean = JSONObject.parseObject(result, WarnFeedBean.class);
@@ -300,7 +308,7 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata", "err:" + ex);
-                if (page == reqPage && page > 1) {
+                if (seq == requestSeq && page == reqPage && page > 1) {
                     page--;
                 }
             }
