@@ -203,6 +203,13 @@ public class HomeMapTest {
             final TextView past = warn.findViewById(R.id.tv2);
             TestServer.pumpUntil(() -> past.getText().toString().equals("历史(" + history.size() + ")")
                     && list.getAdapter().getCount() == history.size());
+
+            // back on the current tab, a search reloads that tab 2 s after the last keystroke
+            warn.findViewById(R.id.ly1).performClick();
+            TestServer.pumpUntil(() -> list.getAdapter().getCount() == n);
+            ((TextView) warn.findViewById(R.id.et_search_new)).setText("郑州");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            TestServer.pumpUntil(() -> list.getAdapter().getCount() == n);
         } finally {
             System.clearProperty("atmosphere.now");
         }

@@ -87,6 +87,7 @@ public class LoginActivityTest {
         // the finished download's notification leads to UpdateInstall
         Notification done = shadowOf((NotificationManager) login.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1001);
         assertEquals("完成,点击安装", done.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("a finished download's notification can be swiped away", 0, done.flags & Notification.FLAG_ONGOING_EVENT);
         assertEquals(UpdateInstall.class.getName(), shadowOf(done.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 

@@ -262,6 +262,20 @@ public class StationTest {
     }
 
     @Test
+    public void j48ServerDownGivesToastAndClosesAndSearchWaits() throws Exception {
+        String server = PublicData.Baseurl;
+        PublicData.Baseurl = "http://127.0.0.1:1/";
+        try {
+            final VideoLiveShowActivity a = open(VideoLiveShowActivity.class, new Intent());
+            a.findViewById(R.id.iv_search).performClick(); // no cameras yet: nothing to search
+            TestServer.pumpUntil(a::isFinishing);
+            assertEquals("token 获取失败，请联系管理员", ShadowToast.getTextOfLatestToast());
+        } finally {
+            PublicData.Baseurl = server;
+        }
+    }
+
+    @Test
     public void j50StationAlarmHistory() throws Exception {
         final StationHisActivity a = open(StationHisActivity.class, new Intent().putExtra("stationid", "1").putExtra("stationname", "高新区管委会"));
         TestServer.pumpUntil(() -> rows(a, R.id.list_34) > 0);
