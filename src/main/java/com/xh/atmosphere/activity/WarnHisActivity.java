@@ -90,7 +90,7 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
      */
     int page=1;
     int totalsize=1;
-    int reqno=0;
+    int reqId=0;
 
 
     @Override
@@ -236,13 +236,13 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
         final int reqPage=page;
         // A new page-1 request makes the replies of all earlier requests stale.
         if(page==1){
-            reqno++;
+            reqId++;
         }
-        final int myno=reqno;
+        final int myReq=reqId;
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                if(myno!=reqno){
+                if(myReq!=reqId){
                     return;
                 }
                 try{
@@ -270,7 +270,7 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("getdata","err:"+ex);
-                if(myno==reqno&&page==reqPage&&page>1){
+                if(myReq==reqId&&page==reqPage&&page>1){
                     page-=1;
                 }
             }
