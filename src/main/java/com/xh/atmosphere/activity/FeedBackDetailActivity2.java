@@ -356,7 +356,7 @@ public class FeedBackDetailActivity2 extends BaseActivity {
     }
 
     private void setFile(final File file) {
-        progressDialog = new ProgressDialog(FeedBackDetailActivity2.this,3);
+        progressDialog = new ProgressDialog(FeedBackDetailActivity2.this,ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("\u6b63\u5728\u4e0a\u4f20");
         progressDialog.show();
