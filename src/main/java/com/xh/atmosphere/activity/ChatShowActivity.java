@@ -632,14 +632,14 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
                 else if (chatBean.getCityDayCount().getAnSum() == 0)
                     value1 = "同比增长--";
                 else
-                    value1 = "同比增长" + MyUtil.decimalPoint(((Double) (dx * 100 / (double) chatBean.getCityDayCount().getAnSum())) + "", 1) + "%";
+                    value1 = "同比增长" + MyUtil.decimalPoint((dx * 100 / (double) chatBean.getCityDayCount().getAnSum()) + "", 1) + "%";
                 text1 = "同比增长" + dx + "天";
             } else {
                 // Here dx is 0 or negative. The "371400" branch negates the quotient, while the
                 // other branch strips the minus sign from the formatted text; both show a
                 // non-negative number.
                 if (PublicData.CityCode.equals("371400"))
-                    value1 = "同比减少" + MyUtil.decimalPoint(((Double) (0 - dx * 100 / (double) (preday + goodday + lightday + mediumday + heavyday + polluteDay))) + "", 1) + "%";
+                    value1 = "同比减少" + MyUtil.decimalPoint((0 - dx * 100 / (double) (preday + goodday + lightday + mediumday + heavyday + polluteDay)) + "", 1) + "%";
                 else if (chatBean.getCityDayCount().getAnSum() == 0)
                     value1 = "同比减少--";
                 else
