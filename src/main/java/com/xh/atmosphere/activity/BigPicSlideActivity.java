@@ -59,13 +59,13 @@ public class BigPicSlideActivity extends Activity {
             View v1 = this.getLayoutInflater().inflate(R.layout.layout_pic, null);
             ImageView iv1 = (ImageView) v1.findViewById(R.id.iv_pic);
 
-            String random = picList.get(i);
+            String url = picList.get(i);
             ImageOptions imageOptions = new ImageOptions.Builder()
                     .setImageScaleType(ImageView.ScaleType.FIT_CENTER)
                     .build();
             // Backslashes become forward slashes, so paths written with them load as URL paths.
-            random = random.replace("\\", "/");
-            x.image().bind(iv1, random, imageOptions);
+            url = url.replace("\\", "/");
+            x.image().bind(iv1, url, imageOptions);
             viewLists.add(v1);
         }
 
