@@ -338,15 +338,15 @@ public class FeedBackDetailActivity2 extends BaseActivity {
                     Toast.makeText(FeedBackDetailActivity2.this,"\u4e0d\u80fd\u4e0a\u4f20\u6b64\u6587\u4ef6",Toast.LENGTH_SHORT).show();
                 }
             }else{
-                String text = "";
+                String picPath = "";
                 if(requestCode == 123){
 
                 }else{
-                    text = ChoosePicUtil.getPathFromResult(requestCode, resultCode, data,FeedBackDetailActivity2.this);
+                    picPath = ChoosePicUtil.getPathFromResult(requestCode, resultCode, data,FeedBackDetailActivity2.this);
                 }
 
-                if(text != null){
-                    myfile = new File(text);
+                if(picPath != null){
+                    myfile = new File(picPath);
                     Log.e("getdata", "fileName1:" + myfile.getName());
                     setFile(myfile);
                 }
