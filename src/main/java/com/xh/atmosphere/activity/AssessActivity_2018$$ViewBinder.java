@@ -16,8 +16,8 @@ import com.xh.atmosphere.R;
 public class AssessActivity_2018$$ViewBinder<T extends AssessActivity_2018> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_add, "field 'iv_add' and method 'onClick'");
-    target.iv_add = (ImageView) finder.castView(view, R.id.iv_add, "field 'iv_add'");
+    view = finder.findRequiredView(source, R.id.iv_add, "field 'iv_add' and method 'onClick'");
+    target.iv_add = finder.castView(view, R.id.iv_add, "field 'iv_add'");
     // DebouncingOnClickListener drops further clicks until the current one has been handled on the
     // next frame. A fast double tap therefore does not start two getData() requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,118 +26,118 @@ public class AssessActivity_2018$$ViewBinder<T extends AssessActivity_2018> impl
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_1, "field 'iv1'");
-    target.iv1 = (ImageView) finder.castView(view, R.id.iv_1, "field 'iv1'");
-    view = (View) finder.findRequiredView(source, R.id.tv_1, "field 'tv1'");
-    target.tv1 = (TextView) finder.castView(view, R.id.tv_1, "field 'tv1'");
-    view = (View) finder.findRequiredView(source, R.id.tv_2, "field 'tv2'");
-    target.tv2 = (TextView) finder.castView(view, R.id.tv_2, "field 'tv2'");
-    view = (View) finder.findRequiredView(source, R.id.tv_3, "field 'tv3'");
-    target.tv3 = (TextView) finder.castView(view, R.id.tv_3, "field 'tv3'");
-    view = (View) finder.findRequiredView(source, R.id.tv_4, "field 'tv4'");
-    target.tv4 = (TextView) finder.castView(view, R.id.tv_4, "field 'tv4'");
-    view = (View) finder.findRequiredView(source, R.id.iv_s1, "field 'ivS1'");
-    target.ivS1 = (ImageView) finder.castView(view, R.id.iv_s1, "field 'ivS1'");
-    view = (View) finder.findRequiredView(source, R.id.tv_5, "field 'tv5'");
-    target.tv5 = (TextView) finder.castView(view, R.id.tv_5, "field 'tv5'");
-    view = (View) finder.findRequiredView(source, R.id.tv_6, "field 'tv6'");
-    target.tv6 = (TextView) finder.castView(view, R.id.tv_6, "field 'tv6'");
-    view = (View) finder.findRequiredView(source, R.id.iv_s2, "field 'ivS2'");
-    target.ivS2 = (ImageView) finder.castView(view, R.id.iv_s2, "field 'ivS2'");
-    view = (View) finder.findRequiredView(source, R.id.tv_7, "field 'tv7'");
-    target.tv7 = (TextView) finder.castView(view, R.id.tv_7, "field 'tv7'");
-    view = (View) finder.findRequiredView(source, R.id.iv_s3, "field 'ivS3'");
-    target.ivS3 = (ImageView) finder.castView(view, R.id.iv_s3, "field 'ivS3'");
-    view = (View) finder.findRequiredView(source, R.id.layout, "field 'layout'");
-    target.layout = (LinearLayout) finder.castView(view, R.id.layout, "field 'layout'");
-    view = (View) finder.findRequiredView(source, R.id.list, "field 'listView'");
-    target.listView = (ListView) finder.castView(view, R.id.list, "field 'listView'");
-    view = (View) finder.findRequiredView(source, R.id.iv_tuli, "field 'ivTuli'");
-    target.ivTuli = (ImageView) finder.castView(view, R.id.iv_tuli, "field 'ivTuli'");
+    view = finder.findRequiredView(source, R.id.iv_1, "field 'iv1'");
+    target.iv1 = finder.castView(view, R.id.iv_1, "field 'iv1'");
+    view = finder.findRequiredView(source, R.id.tv_1, "field 'tv1'");
+    target.tv1 = finder.castView(view, R.id.tv_1, "field 'tv1'");
+    view = finder.findRequiredView(source, R.id.tv_2, "field 'tv2'");
+    target.tv2 = finder.castView(view, R.id.tv_2, "field 'tv2'");
+    view = finder.findRequiredView(source, R.id.tv_3, "field 'tv3'");
+    target.tv3 = finder.castView(view, R.id.tv_3, "field 'tv3'");
+    view = finder.findRequiredView(source, R.id.tv_4, "field 'tv4'");
+    target.tv4 = finder.castView(view, R.id.tv_4, "field 'tv4'");
+    view = finder.findRequiredView(source, R.id.iv_s1, "field 'ivS1'");
+    target.ivS1 = finder.castView(view, R.id.iv_s1, "field 'ivS1'");
+    view = finder.findRequiredView(source, R.id.tv_5, "field 'tv5'");
+    target.tv5 = finder.castView(view, R.id.tv_5, "field 'tv5'");
+    view = finder.findRequiredView(source, R.id.tv_6, "field 'tv6'");
+    target.tv6 = finder.castView(view, R.id.tv_6, "field 'tv6'");
+    view = finder.findRequiredView(source, R.id.iv_s2, "field 'ivS2'");
+    target.ivS2 = finder.castView(view, R.id.iv_s2, "field 'ivS2'");
+    view = finder.findRequiredView(source, R.id.tv_7, "field 'tv7'");
+    target.tv7 = finder.castView(view, R.id.tv_7, "field 'tv7'");
+    view = finder.findRequiredView(source, R.id.iv_s3, "field 'ivS3'");
+    target.ivS3 = finder.castView(view, R.id.iv_s3, "field 'ivS3'");
+    view = finder.findRequiredView(source, R.id.layout, "field 'layout'");
+    target.layout = finder.castView(view, R.id.layout, "field 'layout'");
+    view = finder.findRequiredView(source, R.id.list, "field 'listView'");
+    target.listView = finder.castView(view, R.id.list, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.iv_tuli, "field 'ivTuli'");
+    target.ivTuli = finder.castView(view, R.id.iv_tuli, "field 'ivTuli'");
     // All three sort headers route to onClick, which tells them apart by view id.
-    view = (View) finder.findRequiredView(source, R.id.ll_s1, "field 'llS1' and method 'onClick'");
-    target.llS1 = (LinearLayout) finder.castView(view, R.id.ll_s1, "field 'llS1'");
+    view = finder.findRequiredView(source, R.id.ll_s1, "field 'llS1' and method 'onClick'");
+    target.llS1 = finder.castView(view, R.id.ll_s1, "field 'llS1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_s2, "field 'llS2' and method 'onClick'");
-    target.llS2 = (LinearLayout) finder.castView(view, R.id.ll_s2, "field 'llS2'");
+    view = finder.findRequiredView(source, R.id.ll_s2, "field 'llS2' and method 'onClick'");
+    target.llS2 = finder.castView(view, R.id.ll_s2, "field 'llS2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_s3, "field 'llS3' and method 'onClick'");
-    target.llS3 = (LinearLayout) finder.castView(view, R.id.ll_s3, "field 'llS3'");
+    view = finder.findRequiredView(source, R.id.ll_s3, "field 'llS3' and method 'onClick'");
+    target.llS3 = finder.castView(view, R.id.ll_s3, "field 'llS3'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_time1, "field 'tvTime1' and method 'onClick'");
-    target.tvTime1 = (TextView) finder.castView(view, R.id.tv_time1, "field 'tvTime1'");
+    view = finder.findRequiredView(source, R.id.tv_time1, "field 'tvTime1' and method 'onClick'");
+    target.tvTime1 = finder.castView(view, R.id.tv_time1, "field 'tvTime1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_time2, "field 'tvTime2' and method 'onClick'");
-    target.tvTime2 = (TextView) finder.castView(view, R.id.tv_time2, "field 'tvTime2'");
+    view = finder.findRequiredView(source, R.id.tv_time2, "field 'tvTime2' and method 'onClick'");
+    target.tvTime2 = finder.castView(view, R.id.tv_time2, "field 'tvTime2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_time3, "field 'tvTime3' and method 'onClick'");
-    target.tvTime3 = (TextView) finder.castView(view, R.id.tv_time3, "field 'tvTime3'");
+    view = finder.findRequiredView(source, R.id.tv_time3, "field 'tvTime3' and method 'onClick'");
+    target.tvTime3 = finder.castView(view, R.id.tv_time3, "field 'tvTime3'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_time, "field 'llTime'");
-    target.llTime = (LinearLayout) finder.castView(view, R.id.ll_time, "field 'llTime'");
-    view = (View) finder.findRequiredView(source, R.id.iv_all, "field 'ivAll'");
-    target.ivAll = (ImageView) finder.castView(view, R.id.iv_all, "field 'ivAll'");
-    view = (View) finder.findRequiredView(source, R.id.tv_all, "field 'tvAll'");
-    target.tvAll = (TextView) finder.castView(view, R.id.tv_all, "field 'tvAll'");
-    view = (View) finder.findRequiredView(source, R.id.tv_all2, "field 'tvAll2'");
-    target.tvAll2 = (TextView) finder.castView(view, R.id.tv_all2, "field 'tvAll2'");
+    view = finder.findRequiredView(source, R.id.ll_time, "field 'llTime'");
+    target.llTime = finder.castView(view, R.id.ll_time, "field 'llTime'");
+    view = finder.findRequiredView(source, R.id.iv_all, "field 'ivAll'");
+    target.ivAll = finder.castView(view, R.id.iv_all, "field 'ivAll'");
+    view = finder.findRequiredView(source, R.id.tv_all, "field 'tvAll'");
+    target.tvAll = finder.castView(view, R.id.tv_all, "field 'tvAll'");
+    view = finder.findRequiredView(source, R.id.tv_all2, "field 'tvAll2'");
+    target.tvAll2 = finder.castView(view, R.id.tv_all2, "field 'tvAll2'");
     // Period buttons route to onViewClicked instead of onClick.
-    view = (View) finder.findRequiredView(source, R.id.ll_all, "field 'llAll' and method 'onViewClicked'");
-    target.llAll = (LinearLayout) finder.castView(view, R.id.ll_all, "field 'llAll'");
+    view = finder.findRequiredView(source, R.id.ll_all, "field 'llAll' and method 'onViewClicked'");
+    target.llAll = finder.castView(view, R.id.ll_all, "field 'llAll'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_m1, "field 'tvM1' and method 'onViewClicked'");
-    target.tvM1 = (TextView) finder.castView(view, R.id.tv_m1, "field 'tvM1'");
+    view = finder.findRequiredView(source, R.id.tv_m1, "field 'tvM1' and method 'onViewClicked'");
+    target.tvM1 = finder.castView(view, R.id.tv_m1, "field 'tvM1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_m2, "field 'tvM2' and method 'onViewClicked'");
-    target.tvM2 = (TextView) finder.castView(view, R.id.tv_m2, "field 'tvM2'");
+    view = finder.findRequiredView(source, R.id.tv_m2, "field 'tvM2' and method 'onViewClicked'");
+    target.tvM2 = finder.castView(view, R.id.tv_m2, "field 'tvM2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_m3, "field 'tvM3' and method 'onViewClicked'");
-    target.tvM3 = (TextView) finder.castView(view, R.id.tv_m3, "field 'tvM3'");
+    view = finder.findRequiredView(source, R.id.tv_m3, "field 'tvM3' and method 'onViewClicked'");
+    target.tvM3 = finder.castView(view, R.id.tv_m3, "field 'tvM3'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,26 +146,26 @@ public class AssessActivity_2018$$ViewBinder<T extends AssessActivity_2018> impl
     });
     // tv_m4 is bound as a field only, with no listener attached. Taps on period 4 reach
     // onViewClicked only through ll_m4.
-    view = (View) finder.findRequiredView(source, R.id.tv_m4, "field 'tvM4'");
-    target.tvM4 = (TextView) finder.castView(view, R.id.tv_m4, "field 'tvM4'");
-    view = (View) finder.findRequiredView(source, R.id.tv_m5, "field 'tvM5' and method 'onViewClicked'");
-    target.tvM5 = (TextView) finder.castView(view, R.id.tv_m5, "field 'tvM5'");
+    view = finder.findRequiredView(source, R.id.tv_m4, "field 'tvM4'");
+    target.tvM4 = finder.castView(view, R.id.tv_m4, "field 'tvM4'");
+    view = finder.findRequiredView(source, R.id.tv_m5, "field 'tvM5' and method 'onViewClicked'");
+    target.tvM5 = finder.castView(view, R.id.tv_m5, "field 'tvM5'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_m6, "field 'tvM6' and method 'onViewClicked'");
-    target.tvM6 = (TextView) finder.castView(view, R.id.tv_m6, "field 'tvM6'");
+    view = finder.findRequiredView(source, R.id.tv_m6, "field 'tvM6' and method 'onViewClicked'");
+    target.tvM6 = finder.castView(view, R.id.tv_m6, "field 'tvM6'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_m7, "field 'tvM7' and method 'onViewClicked'");
-    target.tvM7 = (TextView) finder.castView(view, R.id.tv_m7, "field 'tvM7'");
+    view = finder.findRequiredView(source, R.id.tv_m7, "field 'tvM7' and method 'onViewClicked'");
+    target.tvM7 = finder.castView(view, R.id.tv_m7, "field 'tvM7'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,52 +173,52 @@ public class AssessActivity_2018$$ViewBinder<T extends AssessActivity_2018> impl
       }
     });
     // tv_m8 is a field only. Period 8 is selected through ll_m8.
-    view = (View) finder.findRequiredView(source, R.id.tv_m8, "field 'tvM8'");
-    target.tvM8 = (TextView) finder.castView(view, R.id.tv_m8, "field 'tvM8'");
-    view = (View) finder.findRequiredView(source, R.id.tv_target, "field 'tvTarget'");
-    target.tvTarget = (TextView) finder.castView(view, R.id.tv_target, "field 'tvTarget'");
-    view = (View) finder.findRequiredView(source, R.id.rb_1, "field 'rb1'");
-    target.rb1 = (RadioButton) finder.castView(view, R.id.rb_1, "field 'rb1'");
-    view = (View) finder.findRequiredView(source, R.id.rb_2, "field 'rb2'");
-    target.rb2 = (RadioButton) finder.castView(view, R.id.rb_2, "field 'rb2'");
-    view = (View) finder.findRequiredView(source, R.id.rg_tab, "field 'rgTab'");
-    target.rgTab = (RadioGroup) finder.castView(view, R.id.rg_tab, "field 'rgTab'");
+    view = finder.findRequiredView(source, R.id.tv_m8, "field 'tvM8'");
+    target.tvM8 = finder.castView(view, R.id.tv_m8, "field 'tvM8'");
+    view = finder.findRequiredView(source, R.id.tv_target, "field 'tvTarget'");
+    target.tvTarget = finder.castView(view, R.id.tv_target, "field 'tvTarget'");
+    view = finder.findRequiredView(source, R.id.rb_1, "field 'rb1'");
+    target.rb1 = finder.castView(view, R.id.rb_1, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb_2, "field 'rb2'");
+    target.rb2 = finder.castView(view, R.id.rb_2, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.rg_tab, "field 'rgTab'");
+    target.rgTab = finder.castView(view, R.id.rg_tab, "field 'rgTab'");
     // back is bound after the other views. The order does not matter, since each lookup is
     // independent.
-    view = (View) finder.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = (ImageView) finder.castView(view, R.id.back, "field 'back'");
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = finder.castView(view, R.id.back, "field 'back'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_m42, "field 'tvM42'");
-    target.tvM42 = (TextView) finder.castView(view, R.id.tv_m42, "field 'tvM42'");
-    view = (View) finder.findRequiredView(source, R.id.iv_m4, "field 'ivM4'");
-    target.ivM4 = (ImageView) finder.castView(view, R.id.iv_m4, "field 'ivM4'");
-    view = (View) finder.findRequiredView(source, R.id.ll_m4, "field 'llM4' and method 'onViewClicked'");
-    target.llM4 = (LinearLayout) finder.castView(view, R.id.ll_m4, "field 'llM4'");
+    view = finder.findRequiredView(source, R.id.tv_m42, "field 'tvM42'");
+    target.tvM42 = finder.castView(view, R.id.tv_m42, "field 'tvM42'");
+    view = finder.findRequiredView(source, R.id.iv_m4, "field 'ivM4'");
+    target.ivM4 = finder.castView(view, R.id.iv_m4, "field 'ivM4'");
+    view = finder.findRequiredView(source, R.id.ll_m4, "field 'llM4' and method 'onViewClicked'");
+    target.llM4 = finder.castView(view, R.id.ll_m4, "field 'llM4'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_m82, "field 'tvM82'");
-    target.tvM82 = (TextView) finder.castView(view, R.id.tv_m82, "field 'tvM82'");
-    view = (View) finder.findRequiredView(source, R.id.iv_m8, "field 'ivM8'");
-    target.ivM8 = (ImageView) finder.castView(view, R.id.iv_m8, "field 'ivM8'");
-    view = (View) finder.findRequiredView(source, R.id.ll_m8, "field 'llM8' and method 'onViewClicked'");
-    target.llM8 = (LinearLayout) finder.castView(view, R.id.ll_m8, "field 'llM8'");
+    view = finder.findRequiredView(source, R.id.tv_m82, "field 'tvM82'");
+    target.tvM82 = finder.castView(view, R.id.tv_m82, "field 'tvM82'");
+    view = finder.findRequiredView(source, R.id.iv_m8, "field 'ivM8'");
+    target.ivM8 = finder.castView(view, R.id.iv_m8, "field 'ivM8'");
+    view = finder.findRequiredView(source, R.id.ll_m8, "field 'llM8' and method 'onViewClicked'");
+    target.llM8 = finder.castView(view, R.id.ll_m8, "field 'llM8'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
   }
 
   /**
