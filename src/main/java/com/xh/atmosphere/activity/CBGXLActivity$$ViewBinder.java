@@ -23,17 +23,17 @@ public class CBGXLActivity$$ViewBinder<T extends CBGXLActivity>
   {
     // findRequiredView throws when the layout lacks a view with this id, so every bound id must
     // exist in activity_cbgxl. The quoted text names the field in that error.
-    View view = (View)finder.findRequiredView(source, R.id.my_index_menu_1, "field 'myIndexMenu1'");
+    View view = finder.findRequiredView(source, R.id.my_index_menu_1, "field 'myIndexMenu1'");
     // castView fails with a message naming the field when the view is not of the declared type.
-    target.myIndexMenu1 = ((ImageView)finder.castView(view, R.id.my_index_menu_1, "field 'myIndexMenu1'"));
-    view = (View)finder.findRequiredView(source, R.id.my_txt_title_1, "field 'myTxtTitle1'");
-    target.myTxtTitle1 = ((TextView)finder.castView(view, R.id.my_txt_title_1, "field 'myTxtTitle1'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_starttime, "field 'tvStarttime'");
-    target.tvStarttime = ((TextView)finder.castView(view, R.id.tv_starttime, "field 'tvStarttime'"));
+    target.myIndexMenu1 = finder.castView(view, R.id.my_index_menu_1, "field 'myIndexMenu1'");
+    view = finder.findRequiredView(source, R.id.my_txt_title_1, "field 'myTxtTitle1'");
+    target.myTxtTitle1 = finder.castView(view, R.id.my_txt_title_1, "field 'myTxtTitle1'");
+    view = finder.findRequiredView(source, R.id.tv_starttime, "field 'tvStarttime'");
+    target.tvStarttime = finder.castView(view, R.id.tv_starttime, "field 'tvStarttime'");
     // These four ids are the ones listed in @OnClick. Each gets its own listener, and all of them
     // route to the single onClick, which switches on the view id.
-    view = (View)finder.findRequiredView(source, R.id.ll_time_start, "field 'llTimeStart' and method 'onClick'");
-    target.llTimeStart = ((LinearLayout)finder.castView(view, R.id.ll_time_start, "field 'llTimeStart'"));
+    view = finder.findRequiredView(source, R.id.ll_time_start, "field 'llTimeStart' and method 'onClick'");
+    target.llTimeStart = finder.castView(view, R.id.ll_time_start, "field 'llTimeStart'");
     // DebouncingOnClickListener drops further clicks until it re-enables itself after the current
     // main-thread pass. A fast double tap therefore opens the picker, city list or popup only
     // once.
@@ -45,10 +45,10 @@ public class CBGXLActivity$$ViewBinder<T extends CBGXLActivity>
         target.onClick(v);
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.tv_endtime, "field 'tvEndtime'");
-    target.tvEndtime = ((TextView)finder.castView(view, R.id.tv_endtime, "field 'tvEndtime'"));
-    view = (View)finder.findRequiredView(source, R.id.ll_time_end, "field 'llTimeEnd' and method 'onClick'");
-    target.llTimeEnd = ((LinearLayout)finder.castView(view, R.id.ll_time_end, "field 'llTimeEnd'"));
+    view = finder.findRequiredView(source, R.id.tv_endtime, "field 'tvEndtime'");
+    target.tvEndtime = finder.castView(view, R.id.tv_endtime, "field 'tvEndtime'");
+    view = finder.findRequiredView(source, R.id.ll_time_end, "field 'llTimeEnd' and method 'onClick'");
+    target.llTimeEnd = finder.castView(view, R.id.ll_time_end, "field 'llTimeEnd'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -57,8 +57,8 @@ public class CBGXLActivity$$ViewBinder<T extends CBGXLActivity>
         target.onClick(v);
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.tv_citydb_1, "field 'tvCitydb1' and method 'onClick'");
-    target.tvCitydb1 = ((TextView)finder.castView(view, R.id.tv_citydb_1, "field 'tvCitydb1'"));
+    view = finder.findRequiredView(source, R.id.tv_citydb_1, "field 'tvCitydb1' and method 'onClick'");
+    target.tvCitydb1 = finder.castView(view, R.id.tv_citydb_1, "field 'tvCitydb1'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -67,8 +67,8 @@ public class CBGXLActivity$$ViewBinder<T extends CBGXLActivity>
         target.onClick(v);
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.tv_citydb_2, "field 'tvCitydb2' and method 'onClick'");
-    target.tvCitydb2 = ((TextView)finder.castView(view, R.id.tv_citydb_2, "field 'tvCitydb2'"));
+    view = finder.findRequiredView(source, R.id.tv_citydb_2, "field 'tvCitydb2' and method 'onClick'");
+    target.tvCitydb2 = finder.castView(view, R.id.tv_citydb_2, "field 'tvCitydb2'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -78,50 +78,50 @@ public class CBGXLActivity$$ViewBinder<T extends CBGXLActivity>
       }
     });
     // The view must be a WebView in the layout, since refreshview loads HTML into it.
-    view = (View)finder.findRequiredView(source, R.id.tv_html, "field 'tvHtml'");
-    target.tvHtml = ((WebView)finder.castView(view, R.id.tv_html, "field 'tvHtml'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_city1, "field 'tvCity1'");
-    target.tvCity1 = ((TextView)finder.castView(view, R.id.tv_city1, "field 'tvCity1'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_zhzs1, "field 'tvZhzs1'");
-    target.tvZhzs1 = ((TextView)finder.castView(view, R.id.tv_zhzs1, "field 'tvZhzs1'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_pm101, "field 'tvPm101'");
-    target.tvPm101 = ((TextView)finder.castView(view, R.id.tv_pm101, "field 'tvPm101'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_pm251, "field 'tvPm251'");
-    target.tvPm251 = ((TextView)finder.castView(view, R.id.tv_pm251, "field 'tvPm251'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_so21, "field 'tvSo21'");
-    target.tvSo21 = ((TextView)finder.castView(view, R.id.tv_so21, "field 'tvSo21'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_no21, "field 'tvNo21'");
-    target.tvNo21 = ((TextView)finder.castView(view, R.id.tv_no21, "field 'tvNo21'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_co1, "field 'tvCo1'");
-    target.tvCo1 = ((TextView)finder.castView(view, R.id.tv_co1, "field 'tvCo1'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_o381, "field 'tvO381'");
-    target.tvO381 = ((TextView)finder.castView(view, R.id.tv_o381, "field 'tvO381'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_city2, "field 'tvCity2'");
-    target.tvCity2 = ((TextView)finder.castView(view, R.id.tv_city2, "field 'tvCity2'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_zhzs2, "field 'tvZhzs2'");
-    target.tvZhzs2 = ((TextView)finder.castView(view, R.id.tv_zhzs2, "field 'tvZhzs2'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_pm102, "field 'tvPm102'");
-    target.tvPm102 = ((TextView)finder.castView(view, R.id.tv_pm102, "field 'tvPm102'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_pm252, "field 'tvPm252'");
-    target.tvPm252 = ((TextView)finder.castView(view, R.id.tv_pm252, "field 'tvPm252'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_so22, "field 'tvSo22'");
-    target.tvSo22 = ((TextView)finder.castView(view, R.id.tv_so22, "field 'tvSo22'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_no22, "field 'tvNo22'");
-    target.tvNo22 = ((TextView)finder.castView(view, R.id.tv_no22, "field 'tvNo22'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_co2, "field 'tvCo2'");
-    target.tvCo2 = ((TextView)finder.castView(view, R.id.tv_co2, "field 'tvCo2'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_o382, "field 'tvO382'");
-    target.tvO382 = ((TextView)finder.castView(view, R.id.tv_o382, "field 'tvO382'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
-    target.tvType = ((Spinner)finder.castView(view, R.id.tv_type, "field 'tvType'"));
-    view = (View)finder.findRequiredView(source, R.id.columnChart, "field 'columnChart'");
-    target.columnChart = ((ColumnChartView)finder.castView(view, R.id.columnChart, "field 'columnChart'"));
+    view = finder.findRequiredView(source, R.id.tv_html, "field 'tvHtml'");
+    target.tvHtml = finder.castView(view, R.id.tv_html, "field 'tvHtml'");
+    view = finder.findRequiredView(source, R.id.tv_city1, "field 'tvCity1'");
+    target.tvCity1 = finder.castView(view, R.id.tv_city1, "field 'tvCity1'");
+    view = finder.findRequiredView(source, R.id.tv_zhzs1, "field 'tvZhzs1'");
+    target.tvZhzs1 = finder.castView(view, R.id.tv_zhzs1, "field 'tvZhzs1'");
+    view = finder.findRequiredView(source, R.id.tv_pm101, "field 'tvPm101'");
+    target.tvPm101 = finder.castView(view, R.id.tv_pm101, "field 'tvPm101'");
+    view = finder.findRequiredView(source, R.id.tv_pm251, "field 'tvPm251'");
+    target.tvPm251 = finder.castView(view, R.id.tv_pm251, "field 'tvPm251'");
+    view = finder.findRequiredView(source, R.id.tv_so21, "field 'tvSo21'");
+    target.tvSo21 = finder.castView(view, R.id.tv_so21, "field 'tvSo21'");
+    view = finder.findRequiredView(source, R.id.tv_no21, "field 'tvNo21'");
+    target.tvNo21 = finder.castView(view, R.id.tv_no21, "field 'tvNo21'");
+    view = finder.findRequiredView(source, R.id.tv_co1, "field 'tvCo1'");
+    target.tvCo1 = finder.castView(view, R.id.tv_co1, "field 'tvCo1'");
+    view = finder.findRequiredView(source, R.id.tv_o381, "field 'tvO381'");
+    target.tvO381 = finder.castView(view, R.id.tv_o381, "field 'tvO381'");
+    view = finder.findRequiredView(source, R.id.tv_city2, "field 'tvCity2'");
+    target.tvCity2 = finder.castView(view, R.id.tv_city2, "field 'tvCity2'");
+    view = finder.findRequiredView(source, R.id.tv_zhzs2, "field 'tvZhzs2'");
+    target.tvZhzs2 = finder.castView(view, R.id.tv_zhzs2, "field 'tvZhzs2'");
+    view = finder.findRequiredView(source, R.id.tv_pm102, "field 'tvPm102'");
+    target.tvPm102 = finder.castView(view, R.id.tv_pm102, "field 'tvPm102'");
+    view = finder.findRequiredView(source, R.id.tv_pm252, "field 'tvPm252'");
+    target.tvPm252 = finder.castView(view, R.id.tv_pm252, "field 'tvPm252'");
+    view = finder.findRequiredView(source, R.id.tv_so22, "field 'tvSo22'");
+    target.tvSo22 = finder.castView(view, R.id.tv_so22, "field 'tvSo22'");
+    view = finder.findRequiredView(source, R.id.tv_no22, "field 'tvNo22'");
+    target.tvNo22 = finder.castView(view, R.id.tv_no22, "field 'tvNo22'");
+    view = finder.findRequiredView(source, R.id.tv_co2, "field 'tvCo2'");
+    target.tvCo2 = finder.castView(view, R.id.tv_co2, "field 'tvCo2'");
+    view = finder.findRequiredView(source, R.id.tv_o382, "field 'tvO382'");
+    target.tvO382 = finder.castView(view, R.id.tv_o382, "field 'tvO382'");
+    view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+    target.tvType = finder.castView(view, R.id.tv_type, "field 'tvType'");
+    view = finder.findRequiredView(source, R.id.columnChart, "field 'columnChart'");
+    target.columnChart = finder.castView(view, R.id.columnChart, "field 'columnChart'");
     // The line chart id is columnChart_line even though it is bound to a LineChartView; the field
     // type must match the view class.
-    view = (View)finder.findRequiredView(source, R.id.columnChart_line, "field 'columnChart_line'");
-    target.columnChart_line = ((LineChartView)finder.castView(view, R.id.columnChart_line, "field 'columnChart_line'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_html2, "field 'tv_html2'");
-    target.tv_html2 = ((TextView)finder.castView(view, R.id.tv_html2, "field 'tv_html2'"));
+    view = finder.findRequiredView(source, R.id.columnChart_line, "field 'columnChart_line'");
+    target.columnChart_line = finder.castView(view, R.id.columnChart_line, "field 'columnChart_line'");
+    view = finder.findRequiredView(source, R.id.tv_html2, "field 'tv_html2'");
+    target.tv_html2 = finder.castView(view, R.id.tv_html2, "field 'tv_html2'");
   }
 
   /**
