@@ -18,7 +18,7 @@ public class HighDataActivity$$ViewBinder<T extends HighDataActivity> implements
     // the field and method in that error.
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -32,7 +32,7 @@ public class HighDataActivity$$ViewBinder<T extends HighDataActivity> implements
     target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
     target.ivAdd = finder.castView(view, R.id.iv_add, "field 'ivAdd'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -42,7 +42,7 @@ public class HighDataActivity$$ViewBinder<T extends HighDataActivity> implements
     });
     view = finder.findRequiredView(source, R.id.tv_co, "field 'tvCo' and method 'onViewClicked'");
     target.tvCo = finder.castView(view, R.id.tv_co, "field 'tvCo'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -52,7 +52,7 @@ public class HighDataActivity$$ViewBinder<T extends HighDataActivity> implements
     });
     view = finder.findRequiredView(source, R.id.tv_o3, "field 'tvO3' and method 'onViewClicked'");
     target.tvO3 = finder.castView(view, R.id.tv_o3, "field 'tvO3'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -62,7 +62,7 @@ public class HighDataActivity$$ViewBinder<T extends HighDataActivity> implements
     });
     view = finder.findRequiredView(source, R.id.tv_average, "field 'tvAverage' and method 'onViewClicked'");
     target.tvAverage = finder.castView(view, R.id.tv_average, "field 'tvAverage'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -72,7 +72,7 @@ public class HighDataActivity$$ViewBinder<T extends HighDataActivity> implements
     });
     view = finder.findRequiredView(source, R.id.tv_high, "field 'tvHigh' and method 'onViewClicked'");
     target.tvHigh = finder.castView(view, R.id.tv_high, "field 'tvHigh'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -84,7 +84,7 @@ public class HighDataActivity$$ViewBinder<T extends HighDataActivity> implements
     target.list1 = finder.castView(view, R.id.list_1, "field 'list1'");
     view = finder.findRequiredView(source, R.id.ll_explain, "field 'llExplain' and method 'onViewClicked'");
     target.llExplain = finder.castView(view, R.id.ll_explain, "field 'llExplain'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
