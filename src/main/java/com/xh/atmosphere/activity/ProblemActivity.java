@@ -138,7 +138,7 @@ public class ProblemActivity extends Activity implements View.OnClickListener, A
                         dList.addAll(bean.getContent());
                         adapter.notifyDataSetChanged();
                     } else {
-                        Toast.makeText(ProblemActivity.this, bean.getMessage(), 0).show();
+                        Toast.makeText(ProblemActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     Log.e("getdata", "err:" + e);
