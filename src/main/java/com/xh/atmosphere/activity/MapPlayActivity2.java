@@ -328,10 +328,10 @@ public class MapPlayActivity2 extends Activity implements View.OnClickListener {
                 aMap.setMapType(AMap.MAP_TYPE_NORMAL);
                 break;
             case 1:
-                aMap.setMapType(2);
+                aMap.setMapType(AMap.MAP_TYPE_SATELLITE);
                 break;
             case 2:
-                aMap.setMapType(3);
+                aMap.setMapType(AMap.MAP_TYPE_NIGHT);
                 break;
             case 3:
                 aMap.setMapType(AMap.MAP_TYPE_NAVI);
