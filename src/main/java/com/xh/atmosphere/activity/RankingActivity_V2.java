@@ -653,7 +653,7 @@ public class RankingActivity_V2 extends BaseActivity implements
                         int year = cal.get(Calendar.YEAR);
                         int month = cal.get(Calendar.MONTH);
                         int day = cal.get(Calendar.DAY_OF_MONTH);
-                        new DatePickerDialog(this, 5, listener, year, month,
+                        new DatePickerDialog(this, DatePickerDialog.THEME_DEVICE_DEFAULT_LIGHT, listener, year, month,
                                 day).show();
                     } else {
                         // Every other type uses the custom picker opened at the current minute,
@@ -954,8 +954,8 @@ public class RankingActivity_V2 extends BaseActivity implements
         // A new dialog is created for every request and stored in the field. The callbacks dismiss
         // whatever the field holds when they run.
         if (this.progressDialog != null) this.progressDialog.dismiss();
-        this.progressDialog = new ProgressDialog(this, 3);
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("正在加载数据");
         progressDialog.show();
         RequestParams params = new RequestParams(url);
@@ -1089,8 +1089,8 @@ public class RankingActivity_V2 extends BaseActivity implements
             e2.printStackTrace();
         }
         if (this.progressDialog != null) this.progressDialog.dismiss();
-        this.progressDialog = new ProgressDialog(this, 3);
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("正在加载数据");
         progressDialog.show();
         RequestParams params = new RequestParams(url);
@@ -1728,7 +1728,7 @@ public class RankingActivity_V2 extends BaseActivity implements
                                 .getCatalogname();
                     }
                     AlertDialog.Builder listDialog = new AlertDialog.Builder(
-                            RankingActivity_V2.this, 3);
+                            RankingActivity_V2.this, AlertDialog.THEME_HOLO_LIGHT);
                     listDialog.setTitle("请选择区县");
                     listDialog.setItems(district,
                             new DialogInterface.OnClickListener() {
