@@ -731,7 +731,7 @@ public class InvestigationAddActivity extends Activity implements View.OnClickLi
     }
 
     /**
-     * Starts ChoosePicUtil with 0 for the gallery or 1 for the camera. The chosen image comes back
+     * Starts ChoosePicUtil with PICK_GALLERY or PICK_CAMERA. The chosen image comes back
      * through onActivityResult.
      */
     public void showMyDialog() {
@@ -739,13 +739,13 @@ public class InvestigationAddActivity extends Activity implements View.OnClickLi
             @Override
             public void onClick(int which) {
                 //从手机相册选择
-                ChoosePicUtil.startActivityFor(0, InvestigationAddActivity.this);
+                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_GALLERY, InvestigationAddActivity.this);
             }
         }).addSheetItem("打开相机拍照", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 //打开相机拍照
-                ChoosePicUtil.startActivityFor(1, InvestigationAddActivity.this);
+                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_CAMERA, InvestigationAddActivity.this);
             }
         }).show();
     }

@@ -757,16 +757,15 @@ public class InvestigationEditActivity extends Activity implements View.OnClickL
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                // Request code 0 picks from the album and 1 opens the camera.
                                 // onActivityResult hands the result back to ChoosePicUtil.
-                                ChoosePicUtil.startActivityFor(0, InvestigationEditActivity.this);
+                                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_GALLERY, InvestigationEditActivity.this);
                             }
                         })
                 .addSheetItem("打开相机拍照", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                ChoosePicUtil.startActivityFor(1, InvestigationEditActivity.this);
+                                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_CAMERA, InvestigationEditActivity.this);
                             }
                         });
         dialog.show();

@@ -1120,14 +1120,14 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                ChoosePicUtil.startActivityFor(0,ProblemAddActivity.this);
+                                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_GALLERY,ProblemAddActivity.this);
                             }
                         })
                 .addSheetItem("打开相机拍照", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                ChoosePicUtil.startActivityFor(1,ProblemAddActivity.this);
+                                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_CAMERA,ProblemAddActivity.this);
                             }
                         });
         dialog.show();
