@@ -651,7 +651,7 @@ public class ProblemAddActivity extends Activity implements View.OnClickListener
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bytes = baos.toByteArray();
         bytes =Base64.encode(bytes, Base64.DEFAULT);
-        String a=new String(bytes);
+        String imageString=new String(bytes);
 
     }
 
