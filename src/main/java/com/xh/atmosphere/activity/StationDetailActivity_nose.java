@@ -323,8 +323,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
     /**
      * Takes coordinates already converted to GCJ, as lon and lat strings. The AMap app is
      * preferred when installed; otherwise a Baidu map URI is sent. If no app handles the intent,
-     * startActivity throws and the long toast (duration 1 is LENGTH_LONG) asks the user to install
-     * one.
+     * startActivity throws and the long toast asks the user to install one.
      */
     public void GoDaoHang(String lon, String lat) {
         try {
@@ -350,7 +349,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
 
         } catch (Exception err) {
             Toast.makeText(this, "请安装高德地图或者百度地图，并升级到最新版本！",
-                    1).show();
+                    Toast.LENGTH_LONG).show();
         }
     }
 
