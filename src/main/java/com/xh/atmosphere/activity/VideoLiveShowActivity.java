@@ -279,7 +279,7 @@ public class VideoLiveShowActivity extends Activity {
     private void addCameraList(List<EZDeviceInfo> list) {
         int count = list.size();
         for (int i = 0; i < count; i++) {
-            EZDeviceInfo item = (EZDeviceInfo)list.get(i);
+            EZDeviceInfo item = list.get(i);
             mAdapter.addItem(item);
         }
     }
