@@ -216,7 +216,7 @@ public class WeekRankActivity extends BaseActivity implements View.OnClickListen
                 int month = cal.get(Calendar.MONTH);
                 int day = cal.get(Calendar.DAY_OF_MONTH);
                 // The dialog always opens on today's date, not on the week currently shown.
-                new DatePickerDialog(this, 5, listener, year, month, day).show();
+                new DatePickerDialog(this, DatePickerDialog.THEME_DEVICE_DEFAULT_LIGHT, listener, year, month, day).show();
                 break;
             case R.id.tv_data:
                 // Tapping the active header again only flips the direction. Otherwise this header
