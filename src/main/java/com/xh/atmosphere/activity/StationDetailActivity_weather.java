@@ -407,22 +407,22 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
         Log.e("getdata", "stationTitle:" + Intent_stationTitle);
         Log.e("getdata", "stationName:" + stationName);
         Log.e("getdata", "getdat:" + map.toString());
-        String string;
+        String state;
 
 
         Log.e("getdata", "DATASTATE:");
-        string = (String) map.get("DATASTATE");
+        state = (String) map.get("DATASTATE");
 
         // An empty or "-" state leaves the previous badge text and background unchanged. Any state
         // other than the two named strings gets the green7 background.
-        if (string != null && !string.equals("-") && !string.equals(""))
+        if (state != null && !state.equals("-") && !state.equals(""))
         {
-            tv_state.setText(string);
-            if (string.equals("正常"))
+            tv_state.setText(state);
+            if (state.equals("正常"))
             {
                 ll_state.setBackgroundResource(R.drawable.round_corner_green1);
                 tv_state.setTextColor(Color.BLACK);
-            } else if (string.equals("离线"))
+            } else if (state.equals("离线"))
             {
                 ll_state.setBackgroundResource(R.drawable.round_corner_gray);
                 tv_state.setTextColor(Color.BLACK);
@@ -1104,19 +1104,19 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
             Log.e("getdata", "stationName:" + stationName);
 
 
-            String string;
+            String state;
 
 
-            string = bean.getDATASTATE();
+            state = bean.getDATASTATE();
 
-            if (string != null && !string.equals("-") && !string.equals(""))
+            if (state != null && !state.equals("-") && !state.equals(""))
             {
-                tv_state.setText(string);
-                if (string.equals("正常"))
+                tv_state.setText(state);
+                if (state.equals("正常"))
                 {
                     ll_state.setBackgroundResource(R.drawable.round_corner_green1);
                     tv_state.setTextColor(Color.BLACK);
-                } else if (string.equals("离线"))
+                } else if (state.equals("离线"))
                 {
                     ll_state.setBackgroundResource(R.drawable.round_corner_gray);
                     tv_state.setTextColor(Color.BLACK);
