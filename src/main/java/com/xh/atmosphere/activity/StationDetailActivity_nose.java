@@ -327,8 +327,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
      */
     public void GoDaoHang(String lon, String lat) {
         try {
-            boolean b = isAvilible(this, "com.autonavi.minimap");
-            if (b) {
+            if (isAvilible(this, "com.autonavi.minimap")) {
                 Intent intent = new Intent(
                         "android.intent.action.VIEW",
                         android.net.Uri.parse("androidamap://navi?sourceApplication=网格化精准监测平台&lat=" + lat
