@@ -539,18 +539,16 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
     private List<PollutionPointBean.DataListBean> dList = new ArrayList<>();
 
     /**
-     * The click target is a raw resource id. Visibility 8 is View.GONE, which hides the map
-     * selector.
+     * The click target is a raw resource id.
      */
     @OnClick(2131231381)
     void no_confirm() {
-        map_selector.setVisibility(8);
+        map_selector.setVisibility(View.GONE);
     }
 
     @OnClick(2131231339)
     void mapthemeButton() {
-        // Visibility 0 is View.VISIBLE.
-        map_selector.setVisibility(0);
+        map_selector.setVisibility(View.VISIBLE);
     }
 
     @Override
