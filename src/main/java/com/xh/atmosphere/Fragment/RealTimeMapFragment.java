@@ -408,7 +408,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
             creat = false;
             PointType = "";
 
-            ProgressDialog_GetList = new ProgressDialog(activity, 3);
+            ProgressDialog_GetList = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
             ProgressDialog_GetList.show();
             getMapData();// 获取站点
 
@@ -581,12 +581,11 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        // 32 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN.
-        activity.getWindow().setSoftInputMode( 32);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // onCreate runs before onCreateView, so this stored choice replaces the field default
         // before anything is drawn. A missing key gives 1 (text markers).
-        markerType = getActivity().getSharedPreferences("admin", 0).getInt("markerType", 1);
+        markerType = getActivity().getSharedPreferences("admin", Context.MODE_PRIVATE).getInt("markerType", 1);
 
     }
 
