@@ -3107,7 +3107,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
                     markerOption.anchor(0.5f, 0.5f)
                         .position(latlngs)
                         .title(listItem_S.get(i).get("stationName"))
-                        .snippet((String) listItem_S.get(i).get("stationID") + "&" + (String) listItem_S.get(i).get("ControlType") + "&" + stationType + "&&" + zIdex + "&" + (String) listItem_S.get(i).get("stationCode"))
+                        .snippet(listItem_S.get(i).get("stationID") + "&" + listItem_S.get(i).get("ControlType") + "&" + stationType + "&&" + zIdex + "&" + listItem_S.get(i).get("stationCode"))
                         .icon(BitmapDescriptorFactory.fromBitmap(getMyBitmap2(bd.getBitmap(), "" + num)))
                     .setFlat(true);
 
@@ -3116,7 +3116,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
                         .anchor(0.5f, 1.2f)
                         .position(latlngs).
                             title(listItem_S.get(i).get("stationName")).
-                            snippet((String) listItem_S.get(i).get("stationID") + "&" + (String) listItem_S.get(i).get("ControlType") + "&" + stationType + "&&" + zIdex + "&" + (String) listItem_S.get(i).get("stationCode"))
+                            snippet(listItem_S.get(i).get("stationID") + "&" + listItem_S.get(i).get("ControlType") + "&" + stationType + "&&" + zIdex + "&" + listItem_S.get(i).get("stationCode"))
                             .icon(bd)
                     .setFlat(true);
                 }
