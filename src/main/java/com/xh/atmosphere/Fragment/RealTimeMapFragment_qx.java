@@ -4028,7 +4028,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
         //数据
         popMenu.addItems(menu);
 
-        ProgressDialog_GetList = new ProgressDialog(activity, 3);
+        ProgressDialog_GetList = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
         ProgressDialog_GetList.show();
 
         /**
@@ -4139,7 +4139,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                     // The parsed district list is shared through PublicData. The chosen index is
                     // stored there too, and the dialog click reads its item from beanDis.
                     PublicData.DistrictBean = beanDis;
-                    final AlertDialog.Builder listDialog = new AlertDialog.Builder(getActivity(), 3);
+                    final AlertDialog.Builder listDialog = new AlertDialog.Builder(getActivity(), AlertDialog.THEME_HOLO_LIGHT);
                     listDialog.setTitle("请选择区县");
                     listDialog.setItems(district, new DialogInterface.OnClickListener() {
                         @Override
@@ -5305,7 +5305,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
             // getMapData's callbacks dismiss this field, so it must be assigned before a request
             // finishes or they throw NullPointerException. It is replaced on every station click
             // and is not shown here.
-            ProgressDialog_GetList = new ProgressDialog(activity, 3);
+            ProgressDialog_GetList = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
             // snippet fields joined by "&": [0] station id, [2] station type, [5] station code
             String[] temp = marker.getSnippet().split("&");
             String StationID = temp[0];
