@@ -3340,22 +3340,22 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
         imageView1.setImageDrawable(getResources().getDrawable(R.drawable.tl_fengx_1));
         Log.e("getdata", "加载风力1");
         for (int i = 0; i < this.listItem_S.size(); i++) {
-            if ((this.listItem_S.get(i).get("WINDPOWER") != null) && (!((String) this.listItem_S.get(i).get("WINDPOWER")).equals("-"))) {
+            if ((this.listItem_S.get(i).get("WINDPOWER") != null) && (!this.listItem_S.get(i).get("WINDPOWER").equals("-"))) {
                 if (this.listItem_S.get(i).get("WD") != null) {
                     int bitmap = R.drawable.anan_02;
                     String ps_val = null;
 
                     int windpower = 0;
                     String wd = null;
-                    if ((this.listItem_S.get(i).get("WINDPOWER") != null) && (!((String) this.listItem_S.get(i).get("WINDPOWER")).equals("-"))) {
-                        String str_windpower = (String) this.listItem_S.get(i).get("WINDPOWER");
+                    if ((this.listItem_S.get(i).get("WINDPOWER") != null) && (!this.listItem_S.get(i).get("WINDPOWER").equals("-"))) {
+                        String str_windpower = this.listItem_S.get(i).get("WINDPOWER");
                         // Only the first character of WINDPOWER is parsed, so "3级" gives 3 and
                         // "12" gives 1. An empty string or a non-digit first character throws and
                         // aborts the whole loop, leaving later rows without markers.
                         windpower = Integer.parseInt(str_windpower.substring(0, 1));
                     }
 
-                    wd = (String) this.listItem_S.get(i).get("WD");
+                    wd = this.listItem_S.get(i).get("WD");
                     // Power 0 keeps the anan_02 default. Powers 1 to 5 pick the _03 to _07 sets,
                     // and any higher digit picks _08. Within each set, an unrecognised WD string
                     // falls back to the same icon as 南风.
@@ -3477,7 +3477,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 
                     // An offline station replaces whatever power icon was chosen with the _01 set,
                     // so power only affects online rows. A row without State throws here.
-                    String State = (String) this.listItem_S.get(i).get("State");
+                    String State = this.listItem_S.get(i).get("State");
                     if (State.equals("offline")) {
                         if (wd.equals("东风"))
                             bitmap = R.drawable.donga_01;
@@ -3498,18 +3498,18 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                         else
                             bitmap = R.drawable.nana_01;
                     }
-                    if (!TextUtils.isEmpty((String) this.listItem_S.get(i).get("WS"))) {
-                        NumberUtil.subZeroAndDot((String) this.listItem_S.get(i).get("WS"));
+                    if (!TextUtils.isEmpty(this.listItem_S.get(i).get("WS"))) {
+                        NumberUtil.subZeroAndDot(this.listItem_S.get(i).get("WS"));
                     }
 
                     // Only markerType 1 puts the trimmed WS value on the icon. Any other type, or
                     // an empty WS, draws the icon without a number, and the snippet's label field
                     // is then empty.
                     if (markerType == 1) {
-                        if (TextUtils.isEmpty((String) this.listItem_S.get(i).get("WS"))) {
+                        if (TextUtils.isEmpty(this.listItem_S.get(i).get("WS"))) {
                             ps_val = "";
                         } else {
-                            ps_val = NumberUtil.subZeroAndDot((String) this.listItem_S.get(i).get("WS"));
+                            ps_val = NumberUtil.subZeroAndDot(this.listItem_S.get(i).get("WS"));
                         }
                     } else {
                         ps_val = "";
@@ -3526,20 +3526,20 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
      */
     private void initWind2(int i) {
         Log.e("getdata", "加载风力2");
-        if ((this.listItem_S.get(i).get("WINDPOWER") != null) && (!((String) this.listItem_S.get(i).get("WINDPOWER")).equals("-"))) {
+        if ((this.listItem_S.get(i).get("WINDPOWER") != null) && (!this.listItem_S.get(i).get("WINDPOWER").equals("-"))) {
             if (this.listItem_S.get(i).get("WD") != null) {
                 int bitmap = R.drawable.anan_02;
                 String ps_val = null;
                 int windpower = 0;
                 String wd = null;
-                if ((this.listItem_S.get(i).get("WINDPOWER") != null) && (!((String) this.listItem_S.get(i).get("WINDPOWER")).equals("-"))) {
-                    String str_windpower = (String) this.listItem_S.get(i).get("WINDPOWER");
+                if ((this.listItem_S.get(i).get("WINDPOWER") != null) && (!this.listItem_S.get(i).get("WINDPOWER").equals("-"))) {
+                    String str_windpower = this.listItem_S.get(i).get("WINDPOWER");
                     // Only the first character is parsed, as in initWind. "12" gives 1, and a
                     // non-digit first character throws.
                     windpower = Integer.parseInt(str_windpower.substring(0, 1));
                 }
 
-                wd = (String) this.listItem_S.get(i).get("WD");
+                wd = this.listItem_S.get(i).get("WD");
                 // Same mapping as initWind: 0 keeps anan_02, 1 to 5 pick _03 to _07, and higher
                 // digits pick _08.
                 if (windpower >= 1) {
@@ -3659,7 +3659,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
                 }
                 // Offline overrides the power icon with the _01 set here too. A missing State
                 // throws.
-                String State = (String) this.listItem_S.get(i).get("State");
+                String State = this.listItem_S.get(i).get("State");
                 if (State.equals("offline")) {
                     if (wd.equals("东风"))
                         bitmap = R.drawable.donga_01;
@@ -3737,7 +3737,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
         // The snippet packs six '&'-separated fields: stationID, ControlType, stationType, the
         // icon label, the row index and stationCode. A missing value becomes the text "null". An
         // '&' inside a value shifts every field after it.
-        MarkerOptions markerOption = new MarkerOptions().title(this.listItem_S.get(count).get("stationName")).snippet((String) this.listItem_S.get(count).get("stationID") + "&" + (String) this.listItem_S.get(count).get("ControlType") + "&" + (String) this.listItem_S.get(count).get("stationType") + "&" + pm_val + "&" + count + "&" + (String) this.listItem_S.get(count).get("stationCode"));
+        MarkerOptions markerOption = new MarkerOptions().title(this.listItem_S.get(count).get("stationName")).snippet(this.listItem_S.get(count).get("stationID") + "&" + this.listItem_S.get(count).get("ControlType") + "&" + this.listItem_S.get(count).get("stationType") + "&" + pm_val + "&" + count + "&" + this.listItem_S.get(count).get("stationCode"));
 
         // Stations whose ID is in zzGk get the same raised z as type "01" rows. This runs after
         // the earlier z rules and before zIndex is applied, so it overrides both. A row without
@@ -4844,7 +4844,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 					ArrayList<Integer> ImageTemp = new ArrayList<>();
 
 					texts[i] = aMap.addText(new TextOptions().position(latlengs)
-							.text("" + (String) liststation.get(i).get("stationName")).fontSize(DensityUtil.dip2px(getActivity(), 12))
+							.text("" + liststation.get(i).get("stationName")).fontSize(DensityUtil.dip2px(getActivity(), 12))
 							.fontColor(0xff3d3d3d).backgroundColor(0xffffff));
 					// Labels show only when isshowtv is on and the zoom is above 15, so 15 itself
 					// hides them.
@@ -5079,9 +5079,9 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 						// type, an empty field, zIdex and stationCode. Both branches must keep
 						// this order and count.
 						mk.position(latlengs).title(liststation.get(i).get("stationName"))
-								.snippet((String) liststation.get(i).get("stationID") + "&"
-										+ (String) liststation.get(i).get("ControlType") + "&"
-										+ type + "&&" + zIdex + "&" + (String) liststation.get(i).get("stationCode"))
+								.snippet(liststation.get(i).get("stationID") + "&"
+										+ liststation.get(i).get("ControlType") + "&"
+										+ type + "&&" + zIdex + "&" + liststation.get(i).get("stationCode"))
 								.icon(BitmapDescriptorFactory.fromView(getview(bitmap, "" + num)))
 								.setFlat(true);
 
@@ -5090,9 +5090,9 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 						// a view built from the icon and their number.
 						mk = new MarkerOptions().zIndex(zIdex).position(latlengs)
 								.title(liststation.get(i).get("stationName"))
-								.snippet((String) liststation.get(i).get("stationID") + "&"
-										+ (String) liststation.get(i).get("ControlType") + "&" + type + "&"
-										+ "" + "&" + zIdex + "&" + (String) liststation.get(i).get("stationCode"))
+								.snippet(liststation.get(i).get("stationID") + "&"
+										+ liststation.get(i).get("ControlType") + "&" + type + "&"
+										+ "" + "&" + zIdex + "&" + liststation.get(i).get("stationCode"))
 								.icon(bd).setFlat(true);
 					}
 
