@@ -5114,145 +5114,145 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
      * below 1, where it matches the "北风" branch. Either string being null throws
      * NullPointerException, because equals is called on it.
      */
-    private int getQX(int Point,String strStationState1,String StationState) {//根据风向和等级获取风图标
+    private int getQX(int Point,String strWD,String StationState) {//根据风向和等级获取风图标
         int coord = 0;
         // Negative levels also take this branch.
         if (Point < 1) {
-            if (strStationState1.equals("东风")) {
+            if (strWD.equals("东风")) {
                 coord = R.drawable.axi_01;
-            } else if (strStationState1.equals("西风")) {
+            } else if (strWD.equals("西风")) {
                 coord = R.drawable.axi_01;
-            } else if (strStationState1.equals("南风")) {
+            } else if (strWD.equals("南风")) {
                 coord = R.drawable.ashanglv_01;
-            } else if (strStationState1.equals("北风")) {
+            } else if (strWD.equals("北风")) {
                 coord = R.drawable.anan_02;
-            } else if (strStationState1.equals("东南风")) {
+            } else if (strWD.equals("东南风")) {
                 coord = R.drawable.axibei_01;
-            } else if (strStationState1.equals("西南风")) {
+            } else if (strWD.equals("西南风")) {
                 coord = R.drawable.adongbei_01;
-            } else if (strStationState1.equals("西北风")) {
+            } else if (strWD.equals("西北风")) {
                 coord = R.drawable.adongnan_01;
-            } else if (strStationState1.equals("东北风")) {
+            } else if (strWD.equals("东北风")) {
                 coord = R.drawable.axinan_01;
             } else {
                 coord = R.drawable.anan_02;
             }
         } else if (Point == 1) {
-            if (strStationState1.equals("东风")) {
+            if (strWD.equals("东风")) {
                 coord = R.drawable.donga_03;
-            } else if (strStationState1.equals("西风")) {
+            } else if (strWD.equals("西风")) {
                 coord = R.drawable.xia_03;
-            } else if (strStationState1.equals("南风")) {
+            } else if (strWD.equals("南风")) {
                 coord = R.drawable.nana_03;
-            } else if (strStationState1.equals("北风")) {
+            } else if (strWD.equals("北风")) {
                 coord = R.drawable.beia_03;
-            } else if (strStationState1.equals("东南风")) {
+            } else if (strWD.equals("东南风")) {
                 coord = R.drawable.db_03;
-            } else if (strStationState1.equals("西南风")) {
+            } else if (strWD.equals("西南风")) {
                 coord = R.drawable.dn_03;
-            } else if (strStationState1.equals("西北风")) {
+            } else if (strWD.equals("西北风")) {
                 coord = R.drawable.xb_03;
-            } else if (strStationState1.equals("东北风")) {
+            } else if (strWD.equals("东北风")) {
                 coord = R.drawable.xn_03;
             } else {
                 coord = R.drawable.nana_03;
             }
         } else if (Point == 2) {
-            if (strStationState1.equals("东风")) {
+            if (strWD.equals("东风")) {
                 coord = R.drawable.donga_04;
-            } else if (strStationState1.equals("西风")) {
+            } else if (strWD.equals("西风")) {
                 coord = R.drawable.xia_04;
-            } else if (strStationState1.equals("南风")) {
+            } else if (strWD.equals("南风")) {
                 coord = R.drawable.nana_04;
-            } else if (strStationState1.equals("北风")) {
+            } else if (strWD.equals("北风")) {
                 coord = R.drawable.beia_04;
-            } else if (strStationState1.equals("东南风")) {
+            } else if (strWD.equals("东南风")) {
                 coord = R.drawable.db_04;
-            } else if (strStationState1.equals("西南风")) {
+            } else if (strWD.equals("西南风")) {
                 coord = R.drawable.dn_04;
-            } else if (strStationState1.equals("西北风")) {
+            } else if (strWD.equals("西北风")) {
                 coord = R.drawable.xb_04;
-            } else if (strStationState1.equals("东北风")) {
+            } else if (strWD.equals("东北风")) {
                 coord = R.drawable.xn_04;
             } else {
                 coord = R.drawable.nana_04;
             }
         } else if (Point == 3) {
-            if (strStationState1.equals("东风")) {
+            if (strWD.equals("东风")) {
                 coord = R.drawable.donga_05;
-            } else if (strStationState1.equals("西风")) {
+            } else if (strWD.equals("西风")) {
                 coord = R.drawable.xia_05;
-            } else if (strStationState1.equals("南风")) {
+            } else if (strWD.equals("南风")) {
                 coord = R.drawable.nana_05;
-            } else if (strStationState1.equals("北风")) {
+            } else if (strWD.equals("北风")) {
                 coord = R.drawable.beia_05;
-            } else if (strStationState1.equals("东南风")) {
+            } else if (strWD.equals("东南风")) {
                 coord = R.drawable.db_05;
-            } else if (strStationState1.equals("西南风")) {
+            } else if (strWD.equals("西南风")) {
                 coord = R.drawable.dn_05;
-            } else if (strStationState1.equals("西北风")) {
+            } else if (strWD.equals("西北风")) {
                 coord = R.drawable.xb_05;
-            } else if (strStationState1.equals("东北风")) {
+            } else if (strWD.equals("东北风")) {
                 coord = R.drawable.xn_05;
             } else {
                 coord = R.drawable.nana_05;
             }
         } else if (Point == 4) {
-            if (strStationState1.equals("东风")) {
+            if (strWD.equals("东风")) {
                 coord = R.drawable.donga_06;
-            } else if (strStationState1.equals("西风")) {
+            } else if (strWD.equals("西风")) {
                 coord = R.drawable.xia_06;
-            } else if (strStationState1.equals("南风")) {
+            } else if (strWD.equals("南风")) {
                 coord = R.drawable.nana_06;
-            } else if (strStationState1.equals("北风")) {
+            } else if (strWD.equals("北风")) {
                 coord = R.drawable.beia_06;
-            } else if (strStationState1.equals("东南风")) {
+            } else if (strWD.equals("东南风")) {
                 coord = R.drawable.db_06;
-            } else if (strStationState1.equals("西南风")) {
+            } else if (strWD.equals("西南风")) {
                 coord = R.drawable.dn_06;
-            } else if (strStationState1.equals("西北风")) {
+            } else if (strWD.equals("西北风")) {
                 coord = R.drawable.xb_06;
-            } else if (strStationState1.equals("东北风")) {
+            } else if (strWD.equals("东北风")) {
                 coord = R.drawable.xn_06;
             } else {
                 coord = R.drawable.nana_06;
             }
         } else if (Point == 5) {
-            if (strStationState1.equals("东风")) {
+            if (strWD.equals("东风")) {
                 coord = R.drawable.donga_07;
-            } else if (strStationState1.equals("西风")) {
+            } else if (strWD.equals("西风")) {
                 coord = R.drawable.xia_07;
-            } else if (strStationState1.equals("南风")) {
+            } else if (strWD.equals("南风")) {
                 coord = R.drawable.nana_07;
-            } else if (strStationState1.equals("北风")) {
+            } else if (strWD.equals("北风")) {
                 coord = R.drawable.beia_07;
-            } else if (strStationState1.equals("东南风")) {
+            } else if (strWD.equals("东南风")) {
                 coord = R.drawable.db_07;
-            } else if (strStationState1.equals("西南风")) {
+            } else if (strWD.equals("西南风")) {
                 coord = R.drawable.dn_07;
-            } else if (strStationState1.equals("西北风")) {
+            } else if (strWD.equals("西北风")) {
                 coord = R.drawable.xb_07;
-            } else if (strStationState1.equals("东北风")) {
+            } else if (strWD.equals("东北风")) {
                 coord = R.drawable.xn_07;
             } else {
                 coord = R.drawable.nana_07;
             }
         } else {
-            if (strStationState1.equals("东风")) {
+            if (strWD.equals("东风")) {
                 coord = R.drawable.donga_08;
-            } else if (strStationState1.equals("西风")) {
+            } else if (strWD.equals("西风")) {
                 coord = R.drawable.xia_08;
-            } else if (strStationState1.equals("南风")) {
+            } else if (strWD.equals("南风")) {
                 coord = R.drawable.nana_08;
-            } else if (strStationState1.equals("北风")) {
+            } else if (strWD.equals("北风")) {
                 coord = R.drawable.beia_08;
-            } else if (strStationState1.equals("东南风")) {
+            } else if (strWD.equals("东南风")) {
                 coord = R.drawable.db_08;
-            } else if (strStationState1.equals("西南风")) {
+            } else if (strWD.equals("西南风")) {
                 coord = R.drawable.dn_08;
-            } else if (strStationState1.equals("西北风")) {
+            } else if (strWD.equals("西北风")) {
                 coord = R.drawable.xb_08;
-            } else if (strStationState1.equals("东北风")) {
+            } else if (strWD.equals("东北风")) {
                 coord = R.drawable.xn_08;
             } else {
                 coord = R.drawable.nana_08;
@@ -5262,21 +5262,21 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
         // _01 icon set whatever Point was. For example, Point 3 with "东风" gives donga_05 online
         // but donga_01 offline.
         if (StationState.equals("offline")) {
-            if (strStationState1.equals("东风")) {
+            if (strWD.equals("东风")) {
                 coord = R.drawable.donga_01;
-            } else if (strStationState1.equals("西风")) {
+            } else if (strWD.equals("西风")) {
                 coord = R.drawable.xia_01;
-            } else if (strStationState1.equals("南风")) {
+            } else if (strWD.equals("南风")) {
                 coord = R.drawable.nana_01;
-            } else if (strStationState1.equals("北风")) {
+            } else if (strWD.equals("北风")) {
                 coord = R.drawable.beia_01;
-            } else if (strStationState1.equals("东南风")) {
+            } else if (strWD.equals("东南风")) {
                 coord = R.drawable.db_01;
-            } else if (strStationState1.equals("西南风")) {
+            } else if (strWD.equals("西南风")) {
                 coord = R.drawable.dn_01;
-            } else if (strStationState1.equals("西北风")) {
+            } else if (strWD.equals("西北风")) {
                 coord = R.drawable.xb_01;
-            } else if (strStationState1.equals("东北风")) {
+            } else if (strWD.equals("东北风")) {
                 coord = R.drawable.xn_01;
             } else {
                 coord = R.drawable.nana_01;
