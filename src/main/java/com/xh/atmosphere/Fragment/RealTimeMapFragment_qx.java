@@ -6169,7 +6169,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 	 * Returns a bitmap of the inner ll_bg layout, not the inflated root. getViewBitmap also
 	 * replaces that layout's params with WRAP_CONTENT.
 	 */
-	public Bitmap getMyBitmap2(Bitmap mipmapId, String name) {
+	public Bitmap getMyBitmap2(Bitmap bitmap, String name) {
 
 		LayoutInflater mInflater = LayoutInflater.from(getActivity());
 		View convertView = mInflater.inflate(R.layout.map_info_view, null);
@@ -6180,7 +6180,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 		popText.setTextColor(Color.WHITE);
 		popText.setText(name);
 
-		convertView2.setBackground(new BitmapDrawable(mipmapId));
+		convertView2.setBackground(new BitmapDrawable(bitmap));
 
 		return getViewBitmap(convertView2);
 	}
