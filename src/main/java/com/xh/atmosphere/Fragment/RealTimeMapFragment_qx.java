@@ -6536,11 +6536,11 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 			} else {
 				type = dList.get(i).getCode_EnterType();
 			}
-			String agree = "";
+			String state = "";
 			if (dList.get(i).getProductionState()== null|| dList.get(i).getProductionState().length() == 0) {
-				agree = " ";
+				state = " ";
 			} else {
-				agree = dList.get(i).getProductionState();
+				state = dList.get(i).getProductionState();
 			}
 			MarkerOptions markerOption;
 			int iconId;
@@ -6567,10 +6567,10 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 			// so no markers from this batch are added.
 			double lat2 = Double.parseDouble(latitude);
 			double lon2 = Double.parseDouble(longitude);
-			LatLng latLng3 = new LatLng(lat2, lon2);
+			LatLng latLng = new LatLng(lat2, lon2);
 			markerOption = new MarkerOptions().title(dList.get(i).getPolluteName())
-					.snippet(dList.get(i).getID() + "&" + type + "&" + agree + "&source");
-			markerOption.position(latLng3).zIndex(zIndex);
+					.snippet(dList.get(i).getID() + "&" + type + "&" + state + "&source");
+			markerOption.position(latLng).zIndex(zIndex);
 			res = iconId;
 			markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), res)));
 			options.add(markerOption);
