@@ -6545,7 +6545,6 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 			MarkerOptions markerOption;
 			int iconId;
 			float zIndex = 0.0f;
-			int res = 0;
 			switch (type) {
 				case "工地":
 					iconId = R.drawable.redwry;
@@ -6571,8 +6570,7 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
 			markerOption = new MarkerOptions().title(dList.get(i).getPolluteName())
 					.snippet(dList.get(i).getID() + "&" + type + "&" + state + "&source");
 			markerOption.position(latLng).zIndex(zIndex);
-			res = iconId;
-			markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), res)));
+			markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), iconId)));
 			options.add(markerOption);
 		}
 
