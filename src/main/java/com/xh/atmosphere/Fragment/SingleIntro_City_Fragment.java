@@ -1123,7 +1123,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
                 // The screen chosen depends on the text of the first row as set in initDataNew2.
                 // If that text contains the marker, the settings screen opens; otherwise the
                 // assistant screen opens.
-                if (((TextView) assissTv1).getText().toString().contains("未设置考核目标")) {
+                if (assissTv1.getText().toString().contains("未设置考核目标")) {
                     intent = new Intent(getActivity(), AssistantSetActivity.class);
                 } else {
                     intent = new Intent(getActivity(), AssistantActivity.class);
@@ -1131,7 +1131,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
                 startActivity(intent);
                 break;
             case R.id.assiss_ll_2:
-                if (((TextView) assissTv1).getText().toString().contains("未设置考核目标")) {
+                if (assissTv1.getText().toString().contains("未设置考核目标")) {
                     intent = new Intent(getActivity(), AssistantSetActivity.class);
                 } else {
                     intent = new Intent(getActivity(), AssistantActivity.class);
@@ -1139,7 +1139,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
                 startActivity(intent);
                 break;
             case R.id.assiss_ll_3:
-                if (((TextView) assissTv1).getText().toString().contains("未设置考核目标")) {
+                if (assissTv1.getText().toString().contains("未设置考核目标")) {
                     intent = new Intent(getActivity(), AssistantSetActivity.class);
                 } else {
                     intent = new Intent(getActivity(), AssistantActivity.class);
@@ -1272,7 +1272,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
                 String s = bean.getRealAir().getAQI_Level();
                 // The first element of the list from Tools.setAQIColor is used as a colour
                 // resource id.
-                int AqiColor = getResources().getColor(((Integer) Tools.setAQIColor(s).get(0)).intValue());
+                int AqiColor = getResources().getColor(Tools.setAQIColor(s).get(0).intValue());
                 int SEEKARC_PROGRESS;
                 // A null AQI shows as 0. A non-numeric AQI throws and ends the block before the
                 // arc, info text, web view and dot colours are updated.
@@ -1594,7 +1594,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
                 String s = bean.getRealAir().getAQI_Level();
                 // Tools.setAQIColor returns a list whose first element is taken as a colour
                 // resource id for the level string.
-                int AqiColor = getResources().getColor((Integer) Tools.setAQIColor(s).get(0));
+                int AqiColor = getResources().getColor(Tools.setAQIColor(s).get(0));
                 // A null AQI gives progress 0. A non-integer string such as "45.5" makes parseInt
                 // throw, which the catch below swallows, so the arc and every view after it keep
                 // their old state.
