@@ -2267,9 +2267,7 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
         });
         // The radius is in pixels, not dp.
         gd.setCornerRadius(10.0F);//设置四个角的弧度
-        // 0 is the linear gradient type; the WrongConstant suppression is there because a literal
-        // is passed instead of the named constant.
-        gd.setGradientType(0);
+        gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         // A new drawable is built on every call, so badges never share background state.
         view.setBackgroundDrawable(gd);
     }
