@@ -1433,16 +1433,16 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
                         }
                     }
                     if (bean.getNoControl().get(i).getO3() != null && !bean.getNoControl().get(i).getO3().contains("-")) {
-                        int SO2 = Integer.parseInt(province[3]);
+                        int O3 = Integer.parseInt(province[3]);
                         int o3 = Integer.parseInt(bean.getNoControl().get(i).getO3());
-                        if (o3 > SO2) {
+                        if (o3 > O3) {
                             province[3] = bean.getNoControl().get(i).getO3();
                         }
                     }
                     if (bean.getNoControl().get(i).getSO2() != null && !bean.getNoControl().get(i).getSO2().contains("-")) {
-                        int CO = Integer.parseInt(province[4]);
+                        int SO2 = Integer.parseInt(province[4]);
                         int so2 = Integer.parseInt(bean.getNoControl().get(i).getSO2());
-                        if (so2 > CO) {
+                        if (so2 > SO2) {
                             province[4] = bean.getNoControl().get(i).getSO2();
                         }
                     }
@@ -1492,16 +1492,16 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
                         }
                     }
                     if (bean.getInControl().get(i).getO3() != null && !bean.getInControl().get(i).getO3().contains("-")) {
-                        int SO2 = Integer.parseInt(province2[3]);
+                        int O3 = Integer.parseInt(province2[3]);
                         int o3 = Integer.parseInt(bean.getInControl().get(i).getO3());
-                        if (o3 > SO2) {
+                        if (o3 > O3) {
                             province2[3] = bean.getInControl().get(i).getO3();
                         }
                     }
                     if (bean.getInControl().get(i).getSO2() != null && !bean.getInControl().get(i).getSO2().contains("-")) {
-                        int CO = Integer.parseInt(province2[4]);
+                        int SO2 = Integer.parseInt(province2[4]);
                         int so2 = Integer.parseInt(bean.getInControl().get(i).getSO2());
-                        if (so2 > CO) {
+                        if (so2 > SO2) {
                             province2[4] = bean.getInControl().get(i).getSO2();
                         }
                     }
