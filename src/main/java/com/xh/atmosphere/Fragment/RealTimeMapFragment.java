@@ -3464,10 +3464,10 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
 	}
 
 	private void changeCamera(CameraUpdate update, AMap.CancelableCallback callback) {
-		boolean duration = false;
-		// duration is always false, so the camera jumps with moveCamera and callback is never
+		boolean animated = false;
+		// animated is always false, so the camera jumps with moveCamera and callback is never
 		// invoked.
-		if (duration) {
+		if (animated) {
 			aMap.animateCamera(update, 1000, callback);
 		} else {
 			aMap.moveCamera(update);
