@@ -139,10 +139,9 @@ public class JCFXFragment extends BaseFragment {
                                     startActivity(ycfx);
                                     break;
                                 default:
-                                    // Duration 0 is Toast.LENGTH_SHORT. Any id without a case
-                                    // lands here, including ids added to the model list with no
-                                    // matching screen.
-                                    Toast.makeText(getActivity(), "后台配置不正确，请联系管理员", 0).show();
+                                    // Any id without a case lands here, including ids added
+                                    // to the model list with no matching screen.
+                                    Toast.makeText(getActivity(), "后台配置不正确，请联系管理员", Toast.LENGTH_SHORT).show();
                                     break;
                             }
                         }
