@@ -718,7 +718,7 @@ public class SingleIntro_City extends BaseActivity implements OnChartValueSelect
 
                 // The first element of the list from Tools.setAQIColor is used as the color
                 // resource for the AQI level.
-                int AqiColor = getResources().getColor((Integer) Tools.setAQIColor(s).get(0));
+                int AqiColor = getResources().getColor(Tools.setAQIColor(s).get(0));
                 // A null AQI gives progress 0. A non-numeric AQI throws here, and the catch below
                 // then skips the ring color, the time, the info block and the color bars that
                 // follow.
