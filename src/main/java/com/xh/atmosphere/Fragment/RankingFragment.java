@@ -573,7 +573,7 @@ public class RankingFragment extends BaseFragment implements View.OnClickListene
                         public boolean onTouch(View v, MotionEvent event) {
                             v.getScaleY();
                             Log.e("getdata", "" + v.getScrollY());
-                            View view = (View) scroll_view.getChildAt(0);
+                            View view = scroll_view.getChildAt(0);
                             // 获取内容的高度
                             int childHeight = view.getMeasuredHeight();
                             int scrollviewHeight = v.getHeight();
