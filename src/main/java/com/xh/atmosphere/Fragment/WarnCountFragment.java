@@ -471,15 +471,15 @@ public class WarnCountFragment extends Fragment implements View.OnClickListener,
                         }
                         // The total number of alarms is the sum over all pollutants, e.g. 12 + 5 +
                         // 0 = 17.
-                        int i1 = 0;
+                        int total = 0;
                         for (int i = 0; i < zbbean.getData().getPullution().size(); i++) {
-                            i1 = i1 + zbbean.getData().getPullution().get(i).getNUM();
+                            total = total + zbbean.getData().getPullution().get(i).getNUM();
                         }
-                        tvnum = "" + i1;
+                        tvnum = "" + total;
                         String string = "\t\t" + tvtime + "月共产生报警<font color=\"#ff0000\">" + tvnum + "</font>次，其中报警最多的指标是：<font color=\"#ff0000\">" + XiabiaoUtil.getxbs(tvpoll) + "</font>；报警最多污染源类型为：<font color=\"#ff0000\">" + tvtype + "</font>；报警最多的站点为：<font color=\"#ff0000\">" + tvsta + "</font>";
                         // A zero total shows the short sentence, without the pollutant, type and
                         // station parts.
-                        if (i1 > 0) {
+                        if (total > 0) {
                             tv_all.setText(Html.fromHtml(string));
                         } else {
                             tv_all.setText(Html.fromHtml("\t\t" + tvtime + "月共产生报警<font color=\"#ff0000\">" + 0 + "</font>次"));
