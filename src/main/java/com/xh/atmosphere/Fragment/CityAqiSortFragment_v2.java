@@ -1687,7 +1687,7 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
 
         // From API 24 the popup is placed directly below the anchor using its window coordinates,
         // instead of through showAsDropDown.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //获取view在窗口中的位置
             int[] location = new int[2];
             parent.getLocationInWindow(location);
@@ -1756,7 +1756,7 @@ public class CityAqiSortFragment_v2 extends BaseFragment {
         popupWindow2.setOutsideTouchable(true);
         popupWindow2.setBackgroundDrawable(new BitmapDrawable());
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //获取view在窗口中的位置
             int[] location = new int[2];
             parent.getLocationInWindow(location);

@@ -1628,7 +1628,7 @@ public class RankingFragment extends BaseFragment implements View.OnClickListene
         });
         // From API 24 on, the popup is placed at x 0, just below parent, using window coordinates.
         // Older versions use showAsDropDown.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             parent.getLocationInWindow(location); //获取在当前窗口内的绝对坐标
             popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, location[1] + parent.getHeight());
