@@ -1382,7 +1382,7 @@ public class RankingFragment extends BaseFragment implements View.OnClickListene
                     String district[] = new String[beanDis.getContent().size()];
                     for (int i = 0; i < district.length; i++)
                         district[i] = beanDis.getContent().get(i).getCatalogname();
-                    android.app.AlertDialog.Builder listDialog = new android.app.AlertDialog.Builder(getActivity(), 3);
+                    android.app.AlertDialog.Builder listDialog = new android.app.AlertDialog.Builder(getActivity(), AlertDialog.THEME_HOLO_LIGHT);
                     listDialog.setTitle("请选择区县");
                     listDialog.setItems(district, new DialogInterface.OnClickListener() {
                         @Override
