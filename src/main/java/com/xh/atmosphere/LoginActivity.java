@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity {
      */
     @Override
     protected void initData() {
-        SharedPreferences settings = getSharedPreferences("User", 0);
+        SharedPreferences settings = getSharedPreferences("User", Context.MODE_PRIVATE);
         String title = settings.getString("title", "");
         String uid = settings.getString("uid", "");
         String pwd = settings.getString("pwd", "");
@@ -548,7 +548,7 @@ public class LoginActivity extends BaseActivity {
             } else {
                 myApp.setAreaBasic("");
             }
-            SharedPreferences settings = getSharedPreferences("User", 0);
+            SharedPreferences settings = getSharedPreferences("User", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("uid", Edit_name);
             editor.putString("pwd", Edit_pass);
@@ -578,10 +578,10 @@ public class LoginActivity extends BaseActivity {
                     Log.e("getdata", "res:" + result);
                     TitleBean titleBean = JSONObject.parseObject(result, TitleBean.class);
                     if (TextUtils.isEmpty(titleBean.getTitle())) {
-                        SharedPreferences settings = getSharedPreferences("User", 0);
+                        SharedPreferences settings = getSharedPreferences("User", Context.MODE_PRIVATE);
                         settings.edit().putString("title", "").commit();
                     } else {
-                        SharedPreferences settings = getSharedPreferences("User", 0);
+                        SharedPreferences settings = getSharedPreferences("User", Context.MODE_PRIVATE);
                         settings.edit().putString("title", titleBean.getTitle()).commit();
                     }
                     gotomain();
@@ -631,7 +631,7 @@ public class LoginActivity extends BaseActivity {
      * 获取历史记录
      */
     public String GetVal() {
-        SharedPreferences settings = getSharedPreferences("UserHis", 0);
+        SharedPreferences settings = getSharedPreferences("UserHis", Context.MODE_PRIVATE);
         String uid = settings.getString("uid", "");
         return uid;
     }
@@ -682,7 +682,7 @@ public class LoginActivity extends BaseActivity {
         }
         if (!str.equals("2")) NewString += userid + ":" + pwd + ";";
         NewString = NewString.substring(0, NewString.length() - 1);
-        SharedPreferences settings = getSharedPreferences("UserHis", 0);
+        SharedPreferences settings = getSharedPreferences("UserHis", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("uid", NewString);
         editor.commit();
