@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity {
         packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
     }
     public void setPermissionListener() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getPermission();
             requestPermission();
         }
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity {
         };
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestPermission() {
         List<String> p = new ArrayList<>();
         for (String permission : permissions) {
