@@ -363,7 +363,7 @@ public class LoginActivity extends BaseActivity {
         String pldurl = PublicData.Baseurl + "AppService/LoginService.ashx?method=loginV2&macid=" + getMac() + "&version=" + _versionName + "&apptype=android&userid=" + Edit_name + "&pwd=***";
         Log.e("getdata", "url:" + pldurl);
         String url = PublicData.Baseurl + "AppService/LoginService.ashx";
-        ProgressDialog_Login = new ProgressDialog(this, 3);
+        ProgressDialog_Login = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         ProgressDialog_Login.show();
         RequestParams params = new RequestParams(url);
         params.addParameter("method", "loginV2");
