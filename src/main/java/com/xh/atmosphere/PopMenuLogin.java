@@ -141,7 +141,7 @@ public class PopMenuLogin {
      }
 	
 	public String GetVal() {
-		SharedPreferences settings = context.getSharedPreferences("UserHis", 0);
+		SharedPreferences settings = context.getSharedPreferences("UserHis", Context.MODE_PRIVATE);
 		String uid = settings.getString("uid", "");
 		return uid;
 	}
@@ -191,7 +191,7 @@ public class PopMenuLogin {
 		if (NewString.length() > 0) {
 			NewString = NewString.substring(0, NewString.length() - 1);
 		}
-		SharedPreferences settings = context.getSharedPreferences("UserHis", 0);
+		SharedPreferences settings = context.getSharedPreferences("UserHis", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("uid", NewString);
 		// commit() writes synchronously on the calling thread.

@@ -305,7 +305,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
         // The "map" preference is stored as a string. 0 to 3 select built-in map types and 4 loads
         // the custom style at PublicData.mapPathUrl. Other numbers leave the type as it was; a
         // non-numeric value throws.
-        PublicData.mapType = Integer.parseInt(getActivity().getSharedPreferences("user", 0).getString("map", "0"));
+        PublicData.mapType = Integer.parseInt(getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("map", "0"));
         switch (PublicData.mapType) {
             case 0:
                 aMap.setMapType(AMap.MAP_TYPE_NORMAL);
