@@ -1404,7 +1404,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
         markerOption.icon(bitmap);
         markers[i] = aMap.addMarker(markerOption);
         if(markerInt != 1){
-            texts[i] = (Text) aMap
+            texts[i] = aMap
                     .addText(new TextOptions()
                             .zIndex(point)
                             .position(latLng)
@@ -1505,7 +1505,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
             }else{
                 textOptions.fontColor(Color.WHITE);
             }
-            texts[i] = (Text) aMap
+            texts[i] = aMap
                     .addText(textOptions);
         }
     }
@@ -1602,7 +1602,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
             }else{
                 textOptions.fontColor(Color.WHITE);
             }
-            texts[i] = (Text) aMap
+            texts[i] = aMap
                     .addText(textOptions);
         }
     }
@@ -2622,7 +2622,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
             }else{
                 textOptions.fontColor(Color.WHITE);
             }
-            texts[i] = (Text) aMap
+            texts[i] = aMap
                     .addText(textOptions);
         }
     }
