@@ -2186,7 +2186,7 @@ public class Tools {
 		Collections.sort(list, new Comparator<PaixuBean>() {
 			public int compare(PaixuBean obj1, PaixuBean obj2) {
 				
-				return (int) (obj1.getIndex() - obj2.getIndex());
+				return obj1.getIndex() - obj2.getIndex();
 			}
 		});
 		listf.addAll(list);
