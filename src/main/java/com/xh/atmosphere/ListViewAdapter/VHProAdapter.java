@@ -189,8 +189,7 @@ public class VHProAdapter implements VHBaseAdapter {
 
     @Override
     public void OnClickTitleItem(int contentColum, View view) {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, titleData.get(contentColum), 0).show();
+        Toast.makeText(context, titleData.get(contentColum), Toast.LENGTH_SHORT).show();
     }
 
     @Override
