@@ -80,15 +80,15 @@ public class ListViewAdapterMessage extends BaseAdapter {
 		// element returned by Tools.setAQIColor is used as a color resource id.
 		if(eventtype.equals("人为变更点位")){
 			int AqiColor = context.getResources().getColor(
-					((Integer) Tools.setAQIColor("II").get(0)).intValue());
+					Tools.setAQIColor("II").get(0).intValue());
 			listItemView.Aqi_Level_Color.setBackgroundColor(AqiColor);
 		}else if(eventtype.equals("人为干扰")){
 			int AqiColor = context.getResources().getColor(
-					((Integer) Tools.setAQIColor("III").get(0)).intValue());
+					Tools.setAQIColor("III").get(0).intValue());
 			listItemView.Aqi_Level_Color.setBackgroundColor(AqiColor);
 		}else{
 			int AqiColor = context.getResources().getColor(
-					((Integer) Tools.setAQIColor("IV").get(0)).intValue());
+					Tools.setAQIColor("IV").get(0).intValue());
 			listItemView.Aqi_Level_Color.setBackgroundColor(AqiColor);
 		}
 
