@@ -34,7 +34,7 @@ public class KqzlljqkAdapter extends BaseAdapter{
 	
 	@Override
 	public int getCount() {
-		return (int) listItems.size();
+		return listItems.size();
 	}
 	
 	@Override

@@ -36,7 +36,7 @@ public class ListSouSuoAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return (int) list.size();
+		return list.size();
 	}
 	
 	@Override

@@ -36,7 +36,7 @@ public class ListViewAdapterMessage extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return (int) listItems.size();
+		return listItems.size();
 	}
 	
 	@Override

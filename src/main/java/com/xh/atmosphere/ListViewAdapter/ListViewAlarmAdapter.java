@@ -35,7 +35,7 @@ public class ListViewAlarmAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return (int) listItems.size();
+		return listItems.size();
 	}
 	
 	@Override

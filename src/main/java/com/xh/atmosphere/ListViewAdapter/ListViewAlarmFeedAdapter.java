@@ -39,7 +39,7 @@ public class ListViewAlarmFeedAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return (int) listItems.size();
+		return listItems.size();
 	}
 	
 	@Override

@@ -45,7 +45,7 @@ public class ListViewCity1Adapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return (int) listItems.size();
+		return listItems.size();
 	}
 	
 	@Override
