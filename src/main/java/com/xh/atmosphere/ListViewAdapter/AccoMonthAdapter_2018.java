@@ -33,8 +33,8 @@ public class AccoMonthAdapter_2018 extends BaseAdapter {
      * These two drawable ids are compared with the id that Tools.setBackColor2 returns. Rows whose
      * AQI background is one of them get black text.
      */
-    private static final int time1 = R.drawable.ss_c1;
-    private static final int time2 = R.drawable.ss_c2;
+    private static final int blackTextBg1 = R.drawable.ss_c1;
+    private static final int blackTextBg2 = R.drawable.ss_c2;
 
     public AccoMonthAdapter_2018(Context context, List<AssessDayBean.DataBean> data) {
         this.context = context;
@@ -162,7 +162,7 @@ public class AccoMonthAdapter_2018 extends BaseAdapter {
                 listItemView.tv2.setText("-");
                 int backgroundColor = Tools.setBackColor2(-999, "aqi");
                 listItemView.t_aqi2.setBackgroundResource(backgroundColor);
-                listItemView.tv2.setTextColor(backgroundColor == time1 || backgroundColor == time2 ? 0xFF000000 : 0xFFffffff);
+                listItemView.tv2.setTextColor(backgroundColor == blackTextBg1 || backgroundColor == blackTextBg2 ? 0xFF000000 : 0xFFffffff);
             } else {
                 listItemView.tv2.setText(listItems.get(position).getAQI() + "");
                 // A non-numeric AQI makes parseDouble throw. tv2 has already been set, but the
@@ -173,9 +173,9 @@ public class AccoMonthAdapter_2018 extends BaseAdapter {
 
                 listItemView.t_aqi2.setBackgroundResource(backgroundColor);
 
-                // Only the backgrounds held in time1 and time2 get black text. Every other AQI
+                // Only the backgrounds held in blackTextBg1 and blackTextBg2 get black text. Every other AQI
                 // background gets white.
-                if (backgroundColor == time1 || backgroundColor == time2) {
+                if (backgroundColor == blackTextBg1 || backgroundColor == blackTextBg2) {
 
                     listItemView.tv2.setTextColor(0xFF000000);
                 } else {
