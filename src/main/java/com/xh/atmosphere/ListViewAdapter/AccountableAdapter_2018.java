@@ -113,19 +113,19 @@ public class AccountableAdapter_2018 extends BaseAdapter {
             MyUtil.setText(listItemView.tv8, listItems.get(position).getRate() + "");
             // The server may send the literal text "null", so any value containing it is treated
             // like a null.
-            String i=listItems.get(position).getUpValue();
-            String j=listItems.get(position).getRealRate();
-            if(i==null||i.contains("null")){
-                i=" - ";
+            String upValue=listItems.get(position).getUpValue();
+            String realRate=listItems.get(position).getRealRate();
+            if(upValue==null||upValue.contains("null")){
+                upValue=" - ";
             }
-            if(j==null||j.contains("null")){
-                j=" - ";
+            if(realRate==null||realRate.contains("null")){
+                realRate=" - ";
             }else{
-                j+="%";
+                realRate+="%";
             }
             // Example: upValue "3.2" and realRate "-5.1" give "（3.2/-5.1%）". A missing value shows
             // " - " in its place, with no percent sign.
-            listItemView.tv7.setText("（"+i+"/"+j+"）");
+            listItemView.tv7.setText("（"+upValue+"/"+realRate+"）");
 
             listItemView.iv1.setVisibility(View.VISIBLE);
             listItemView.tv1.setTextColor(0xffFFffff);
