@@ -259,13 +259,13 @@ public class CityTest {
         // late in the day the rest of the day's allowance is spent ("已超"): the server's clock is set to today's noon
         System.setProperty("atmosphere.now", java.time.LocalDate.now() + " 12:30:00");
         try {
-            j29();
+            checkStandardControlPresetsAndTypedAqi();
         } finally {
             System.clearProperty("atmosphere.now");
         }
     }
 
-    private void j29() throws Exception {
+    private void checkStandardControlPresetsAndTypedAqi() throws Exception {
         MainActivity_New m = cityTab();
         click(city(m).findViewById(R.id.tv_high));
         StandardControlActivity s = open(m, StandardControlActivity.class);
