@@ -210,13 +210,13 @@ public class StationTest {
         // the test line runs 06:00-21:00: the server's clock is set to today's noon, the app asks for today
         System.setProperty("atmosphere.now", java.time.LocalDate.now() + " 12:30:00");
         try {
-            j12();
+            checkVehicleTestLineAndSmokyVehicles();
         } finally {
             System.clearProperty("atmosphere.now");
         }
     }
 
-    private void j12() throws Exception {
+    private void checkVehicleTestLineAndSmokyVehicles() throws Exception {
         final CarDetailActivity car = open(CarDetailActivity.class, new Intent().putExtra("Intent_stationTitle", "建设路机动车遥测点").putExtra("Intent_StationID", "22"));
         TestServer.pumpUntil(() -> rows(car, R.id.list_view) > 0);
         assertTrue(((TextView) car.findViewById(R.id.text)).getText().toString().contains("今日共监测车辆 " + rows(car, R.id.list_view) + "辆"));
