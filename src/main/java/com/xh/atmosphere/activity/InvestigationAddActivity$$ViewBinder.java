@@ -17,14 +17,14 @@ import com.xh.atmosphere.R;
 public class InvestigationAddActivity$$ViewBinder<T extends InvestigationAddActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.back, "field 'ivBack'");
-    target.ivBack = (ImageView) finder.castView(view, R.id.back, "field 'ivBack'");
-    view = (View) finder.findRequiredView(source, R.id.iv_add, "field 'ivAdd'");
-    target.ivAdd = (ImageView) finder.castView(view, R.id.iv_add, "field 'ivAdd'");
-    view = (View) finder.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto'");
-    target.ivPhoto = (ImageView) finder.castView(view, R.id.iv_photo, "field 'ivPhoto'");
-    view = (View) finder.findRequiredView(source, R.id.et_1, "field 'tv_1'");
-    target.tv_1 = (TextView) finder.castView(view, R.id.et_1, "field 'tv_1'");
+    view = finder.findRequiredView(source, R.id.back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_add, "field 'ivAdd'");
+    target.ivAdd = finder.castView(view, R.id.iv_add, "field 'ivAdd'");
+    view = finder.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto'");
+    target.ivPhoto = finder.castView(view, R.id.iv_photo, "field 'ivPhoto'");
+    view = finder.findRequiredView(source, R.id.et_1, "field 'tv_1'");
+    target.tv_1 = finder.castView(view, R.id.et_1, "field 'tv_1'");
     // List order fixes the indices the activity uses. editTexts 0..2 are name, address and memo,
     // spinner 0 is sp_1, and ivPics i is iv_(i+1), matching picNum i.
     target.spinners = ButterKnife.Finder.listOf(

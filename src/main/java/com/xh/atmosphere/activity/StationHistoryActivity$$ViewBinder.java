@@ -26,9 +26,9 @@ public class StationHistoryActivity$$ViewBinder<T extends StationHistoryActivity
    */
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.title, "field 'tvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = view;
     // Clicks go through DebouncingOnClickListener, so rapid repeated taps are dropped before
     // reaching onViewClicked.
@@ -39,69 +39,69 @@ public class StationHistoryActivity$$ViewBinder<T extends StationHistoryActivity
     });
     // The button_2 field receives the ll_button_2 container, while the click listener further down
     // goes on the separate R.id.button_2 view. Hiding the field therefore hides the container.
-    view = (View) finder.findRequiredView(source, R.id.ll_button_2, "field 'button_2'");
+    view = finder.findRequiredView(source, R.id.ll_button_2, "field 'button_2'");
     target.button_2 = view;
-    view = (View) finder.findRequiredView(source, R.id.tv_data_type, "field 'tv_data_type'");
-    target.tv_data_type = (TextView) finder.castView(view, R.id.tv_data_type, "field 'tv_data_type'");
-    view = (View) finder.findRequiredView(source, R.id.columnChart, "field 'columnChart'");
-    target.columnChart = (ColumnChartView) finder.castView(view, R.id.columnChart, "field 'columnChart'");
-    view = (View) finder.findRequiredView(source, R.id.radioGroup, "field 'group'");
-    target.group = (FlowRadioGroup) finder.castView(view, R.id.radioGroup, "field 'group'");
-    view = (View) finder.findRequiredView(source, R.id.ll_columnChart, "field 'll_columnChart'");
-    target.ll_columnChart = (LinearLayout) finder.castView(view, R.id.ll_columnChart, "field 'll_columnChart'");
-    view = (View) finder.findRequiredView(source, R.id.pull_to_refresh, "field 'pullToRefreshLayout'");
-    target.pullToRefreshLayout = (PullToRefreshLayout) finder.castView(view, R.id.pull_to_refresh, "field 'pullToRefreshLayout'");
-    view = (View) finder.findRequiredView(source, R.id.city3_time, "field 'city3_time'");
-    target.city3_time = (TextView) finder.castView(view, R.id.city3_time, "field 'city3_time'");
-    view = (View) finder.findRequiredView(source, R.id.list_1, "field 'list_1'");
-    target.list_1 = (MyListView) finder.castView(view, R.id.list_1, "field 'list_1'");
-    view = (View) finder.findRequiredView(source, R.id.tv_1, "field 'tv_1'");
-    target.tv_1 = (TextView) finder.castView(view, R.id.tv_1, "field 'tv_1'");
-    view = (View) finder.findRequiredView(source, R.id.layout_list, "field 'layout_list'");
-    target.layout_list = (LinearLayout) finder.castView(view, R.id.layout_list, "field 'layout_list'");
-    view = (View) finder.findRequiredView(source, R.id.button_1, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_data_type, "field 'tv_data_type'");
+    target.tv_data_type = finder.castView(view, R.id.tv_data_type, "field 'tv_data_type'");
+    view = finder.findRequiredView(source, R.id.columnChart, "field 'columnChart'");
+    target.columnChart = finder.castView(view, R.id.columnChart, "field 'columnChart'");
+    view = finder.findRequiredView(source, R.id.radioGroup, "field 'group'");
+    target.group = finder.castView(view, R.id.radioGroup, "field 'group'");
+    view = finder.findRequiredView(source, R.id.ll_columnChart, "field 'll_columnChart'");
+    target.ll_columnChart = finder.castView(view, R.id.ll_columnChart, "field 'll_columnChart'");
+    view = finder.findRequiredView(source, R.id.pull_to_refresh, "field 'pullToRefreshLayout'");
+    target.pullToRefreshLayout = finder.castView(view, R.id.pull_to_refresh, "field 'pullToRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.city3_time, "field 'city3_time'");
+    target.city3_time = finder.castView(view, R.id.city3_time, "field 'city3_time'");
+    view = finder.findRequiredView(source, R.id.list_1, "field 'list_1'");
+    target.list_1 = finder.castView(view, R.id.list_1, "field 'list_1'");
+    view = finder.findRequiredView(source, R.id.tv_1, "field 'tv_1'");
+    target.tv_1 = finder.castView(view, R.id.tv_1, "field 'tv_1'");
+    view = finder.findRequiredView(source, R.id.layout_list, "field 'layout_list'");
+    target.layout_list = finder.castView(view, R.id.layout_list, "field 'layout_list'");
+    view = finder.findRequiredView(source, R.id.button_1, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.button_2, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.button_2, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.button_3, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.button_3, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.button_4, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.button_4, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.button_5, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.button_5, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.button_6, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.button_6, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.button_7, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.button_7, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.button_8, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.button_8, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

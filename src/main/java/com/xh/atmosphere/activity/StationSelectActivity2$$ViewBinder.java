@@ -15,13 +15,13 @@ public class StationSelectActivity2$$ViewBinder<T extends StationSelectActivity2
     view = finder.findRequiredView(source, R.id.back, "field 'ivBack'");
     target.ivBack = view;
     view = finder.findRequiredView(source, R.id.tv_title1, "field 'tv_title1'");
-    target.tv_title1 = (TextView) finder.castView(view, R.id.tv_title1, "field 'tv_title1'");
+    target.tv_title1 = finder.castView(view, R.id.tv_title1, "field 'tv_title1'");
     view = finder.findRequiredView(source, R.id.tv_title2, "field 'tv_title2'");
-    target.tv_title2 = (TextView) finder.castView(view, R.id.tv_title2, "field 'tv_title2'");
+    target.tv_title2 = finder.castView(view, R.id.tv_title2, "field 'tv_title2'");
     view = finder.findRequiredView(source, R.id.list_select, "field 'listView'");
-    target.listView = (ListView) finder.castView(view, R.id.list_select, "field 'listView'");
+    target.listView = finder.castView(view, R.id.list_select, "field 'listView'");
     view = finder.findRequiredView(source, R.id.et_search, "field 'et_search'");
-    target.et_search = (EditText) finder.castView(view, R.id.et_search, "field 'et_search'");
+    target.et_search = finder.castView(view, R.id.et_search, "field 'et_search'");
     view = finder.findRequiredView(source, R.id.line_search, "field 'line_search'");
     target.line_search = view;
   }

@@ -13,13 +13,13 @@ public class SurveyActivity$$ViewBinder<T extends SurveyActivity> implements But
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.back, "field 'ivBack'");
-    target.ivBack = (ImageView) finder.castView(view, R.id.back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.back, "field 'ivBack'");
     view = finder.findRequiredView(source, R.id.iv_add, "field 'ivAdd'");
-    target.ivAdd = (ImageView) finder.castView(view, R.id.iv_add, "field 'ivAdd'");
+    target.ivAdd = finder.castView(view, R.id.iv_add, "field 'ivAdd'");
     view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
-    target.listView = (ListView) finder.castView(view, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
     view = finder.findRequiredView(source, R.id.pull_to_refresh, "field 'pullToRefreshLayout'");
-    target.pullToRefreshLayout = (PullToRefreshLayout) finder.castView(view, R.id.pull_to_refresh, "field 'pullToRefreshLayout'");
+    target.pullToRefreshLayout = finder.castView(view, R.id.pull_to_refresh, "field 'pullToRefreshLayout'");
   }
 
   /**

@@ -20,27 +20,27 @@ public class WeekRankActivity$$ViewBinder<T extends WeekRankActivity> implements
 
         View view;
         // back and ll_type are declared as plain View, so they need no cast.
-        view = (View) finder.findRequiredView(source, R.id.back, "field 'back'");
+        view = finder.findRequiredView(source, R.id.back, "field 'back'");
         target.back = view;
-        view = (View) finder.findRequiredView(source, R.id.list, "field 'list'");
+        view = finder.findRequiredView(source, R.id.list, "field 'list'");
         target.list = finder.castView(view, R.id.list, "field 'list'");
-        view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
+        view = finder.findRequiredView(source, R.id.title, "field 'title'");
         target.title = finder.castView(view, R.id.title, "field 'title'");
-        view = (View) finder.findRequiredView(source, R.id.ll_type, "field 'll_type'");
+        view = finder.findRequiredView(source, R.id.ll_type, "field 'll_type'");
         target.ll_type = view;
-        view = (View) finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
+        view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type'");
         target.tv_type = finder.castView(view, R.id.tv_type, "field 'tv_type'");
-        view = (View) finder.findRequiredView(source, R.id.tv_data, "field 'tv_data'");
+        view = finder.findRequiredView(source, R.id.tv_data, "field 'tv_data'");
         target.tv_data = finder.castView(view, R.id.tv_data, "field 'tv_data'");
-        view = (View) finder.findRequiredView(source, R.id.tv_week, "field 'tv_week'");
+        view = finder.findRequiredView(source, R.id.tv_week, "field 'tv_week'");
         target.tv_week = finder.castView(view, R.id.tv_week, "field 'tv_week'");
-        view = (View) finder.findRequiredView(source, R.id.tv_year, "field 'tv_year'");
+        view = finder.findRequiredView(source, R.id.tv_year, "field 'tv_year'");
         target.tv_year = finder.castView(view, R.id.tv_year, "field 'tv_year'");
-        view = (View) finder.findRequiredView(source, R.id.tv_week1, "field 'tv_week1'");
+        view = finder.findRequiredView(source, R.id.tv_week1, "field 'tv_week1'");
         target.tv_week1 = finder.castView(view, R.id.tv_week1, "field 'tv_week1'");
-        view = (View) finder.findRequiredView(source, R.id.tv_year1, "field 'tv_year1'");
+        view = finder.findRequiredView(source, R.id.tv_year1, "field 'tv_year1'");
         target.tv_year1 = finder.castView(view, R.id.tv_year1, "field 'tv_year1'");
-        view = (View) finder.findRequiredView(source, R.id.time_new, "field 'time_new'");
+        view = finder.findRequiredView(source, R.id.time_new, "field 'time_new'");
         target.time_new = finder.castView(view, R.id.time_new, "field 'time_new'");
     }
 
