@@ -138,7 +138,7 @@ public class AssistantSetActivity extends BaseActivity {
                     // writes synchronously, before the activity finishes.
                     Set<String> listName = new LinkedHashSet<>();
                     listName.addAll(PublicData.listTarget);
-                    SharedPreferences pre = getSharedPreferences("User", 0);
+                    SharedPreferences pre = getSharedPreferences("User", MODE_PRIVATE);
                     SharedPreferences.Editor editor = pre.edit();
                     editor.putStringSet("listTarget", listName);
                     editor.commit();

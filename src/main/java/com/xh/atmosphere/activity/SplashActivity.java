@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	private void initPic() {
-		SharedPreferences settings = getSharedPreferences("User", 0);
+		SharedPreferences settings = getSharedPreferences("User", MODE_PRIVATE);
 		String citycode=settings.getString("citycode", "");
 		String userid=settings.getString("userid", "");
 		String bg=settings.getString("welcome", "");
