@@ -539,7 +539,7 @@ public class CBGXLActivity extends BaseActivity {
         });
         // From API 24 the popup is placed by hand, with its left edge at the anchor's left and its
         // top at the anchor's bottom in window coordinates. Older versions use showAsDropDown.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             parent.getLocationInWindow(location);
             popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY,

@@ -267,7 +267,7 @@ public class HighDataDetailActivity extends BaseActivity {
             }
         });
         //7.0以后使用新方法
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             parent.getLocationInWindow(location);
             popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, location[0], location[1] + parent.getHeight());

@@ -388,7 +388,7 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
             }
         });
         //7.0以上的兼容
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int[] location = new int[2];
             parent.getLocationInWindow(location);
             // Places the popup at the window's left edge, just below parent: parent's y in the

@@ -321,7 +321,7 @@ public class WeekRankActivity extends BaseActivity implements View.OnClickListen
             }
         });
         // 设置菜单显示的位置
-        if (Build.VERSION.SDK_INT >= 24) {//7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0以上
             int[] location = new int[2];
             parent.getLocationInWindow(location);
             popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, location[1] + parent.getHeight());
