@@ -395,12 +395,12 @@ public class FeedBackDetailActivity extends BaseActivity {
 				.addSheetItem("打开相册", SheetItemColor.Blue, new OnSheetItemClickListener() {
 					@Override
 					public void onClick(int which) {
-						ChoosePicUtil.startActivityFor(0, FeedBackDetailActivity.this);
+						ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_GALLERY, FeedBackDetailActivity.this);
 					}
 				}).addSheetItem("相机拍照", SheetItemColor.Blue, new OnSheetItemClickListener() {
 					@Override
 					public void onClick(int which) {
-						ChoosePicUtil.startActivityFor(1, FeedBackDetailActivity.this);
+						ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_CAMERA, FeedBackDetailActivity.this);
 					}
 				}).show();
 	}

@@ -301,14 +301,14 @@ public class FeedBackDetailActivity2 extends BaseActivity {
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                ChoosePicUtil.startActivityFor(0, FeedBackDetailActivity2.this);
+                                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_GALLERY, FeedBackDetailActivity2.this);
                             }
                         })
                 .addSheetItem("\u76f8\u673a\u62cd\u7167", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                ChoosePicUtil.startActivityFor(1, FeedBackDetailActivity2.this);
+                                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_CAMERA, FeedBackDetailActivity2.this);
                             }
                         })
                 .show();

@@ -680,13 +680,13 @@ public class SurveyAddActivity extends Activity implements View.OnClickListener 
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                ChoosePicUtil.startActivityFor(0, SurveyAddActivity.this);
+                                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_GALLERY, SurveyAddActivity.this);
                             }
                         }).addSheetItem("打开相机拍照", ActionSheetDialog.SheetItemColor.Blue,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        ChoosePicUtil.startActivityFor(1, SurveyAddActivity.this);
+                        ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_CAMERA, SurveyAddActivity.this);
                     }
                 }).show();
     }

@@ -189,7 +189,7 @@ public class SurveyEditActivity extends Activity  implements View.OnClickListene
                     // myFiles.
                     if(picNum<8){
                         picNum++;
-                        ChoosePicUtil.startActivityFor(1,this);
+                        ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_CAMERA,this);
                     }else Toast.makeText(this,"最多上传9张图片",Toast.LENGTH_SHORT).show();
                     break;
             }

@@ -712,13 +712,13 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                ChoosePicUtil.startActivityFor(0, TaskDetailActivity.this);
+                                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_GALLERY, TaskDetailActivity.this);
                             }
                         }).addSheetItem("相机拍照", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                ChoosePicUtil.startActivityFor(1, TaskDetailActivity.this);
+                                ChoosePicUtil.startActivityFor(ChoosePicUtil.PICK_CAMERA, TaskDetailActivity.this);
                             }
                         }).show();
     }
