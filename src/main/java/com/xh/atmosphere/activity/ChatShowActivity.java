@@ -407,9 +407,9 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
                 float SO2_OverDay = 0;
                 float O3_OverDay = 0;
                 Tools.setData3(ChatShowActivity.this, mChart4, PM25_OverDay, PM10_OverDay, SO2_OverDay, NO2_OverDay, CO_OverDay, O3_OverDay);
-                String text1 = "O<small>3</small>占" + "0%(" + (int) 0 + "天)<br>";
-                String text2 = "PM<small>2.5</small>占" + "0%(" + (int) 0 + "天)<br>";
-                String text3 = "PM<small>10</small>占" + "0%(" + (int) 0 + "天)";
+                String text1 = "O<small>3</small>占" + "0%(" + 0 + "天)<br>";
+                String text2 = "PM<small>2.5</small>占" + "0%(" + 0 + "天)<br>";
+                String text3 = "PM<small>10</small>占" + "0%(" + 0 + "天)";
 
 
                 Spanned centerText = Html.fromHtml(text1 + text2 + text3);
@@ -529,9 +529,9 @@ public class ChatShowActivity extends BaseActivity implements OnChartValueSelect
                 float O3_PriDay = 0;
                 Tools.setData3(ChatShowActivity.this, mChart3, PM25_PriDay, PM10_PriDay, SO2_PriDay, NO2_PriDay, CO_PriDay, O3_PriDay);
 
-                String text1 = "O<small>3</small>占" + "0%(" + (int) 0 + "天)<br>";
-                String text2 = "PM<small>2.5</small>占" + "0%(" + (int) 0 + "天)<br>";
-                String text3 = "PM<small>10</small>占" + "0%(" + (int) 0 + "天)";
+                String text1 = "O<small>3</small>占" + "0%(" + 0 + "天)<br>";
+                String text2 = "PM<small>2.5</small>占" + "0%(" + 0 + "天)<br>";
+                String text3 = "PM<small>10</small>占" + "0%(" + 0 + "天)";
                 Spanned centerText = Html.fromHtml(text1 + text2 + text3);
                 mChart3.setCenterText(centerText);
                 mChart3.setCenterTextColor(Color.WHITE);
