@@ -53,7 +53,7 @@ public class RealTimeMapFragment_qx$$ViewBinder<T extends RealTimeMapFragment_qx
         // and also gets a click handler.
         view = finder.findRequiredView(source, R.id.mapthemeButton, "field 'mapthemeButton' and method 'mapthemeButton'");
         target.mapthemeButton = finder.castView(view, R.id.mapthemeButton, "field 'mapthemeButton'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             // The debouncing base class drops a click that arrives before a re-enable posted to
             // the main thread has run. A fast second tap on this or any other such view is
@@ -79,7 +79,7 @@ public class RealTimeMapFragment_qx$$ViewBinder<T extends RealTimeMapFragment_qx
         // apart only through the view it receives.
         view = finder.findRequiredView(source, R.id.iv_source, "field 'iv_source' and method 'onViewClicked'");
         target.iv_source = finder.castView(view, R.id.iv_source, "field 'iv_source'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(android.view.View v) {
@@ -89,7 +89,7 @@ public class RealTimeMapFragment_qx$$ViewBinder<T extends RealTimeMapFragment_qx
         });
         view = finder.findRequiredView(source, R.id.iv_station, "field 'iv_station' and method 'onViewClicked'");
         target.iv_station = finder.castView(view, R.id.iv_station, "field 'iv_station'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(android.view.View v) {
@@ -191,7 +191,7 @@ public class RealTimeMapFragment_qx$$ViewBinder<T extends RealTimeMapFragment_qx
         // This id only carries a click handler and fills no field, so unbind has nothing to clear
         // for it.
         view = finder.findRequiredView(source, R.id.no_confirm, "method 'no_confirm'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(android.view.View v) {
@@ -200,7 +200,7 @@ public class RealTimeMapFragment_qx$$ViewBinder<T extends RealTimeMapFragment_qx
         });
         // This id is also handler-only, and it shares onViewClicked with iv_source and iv_station.
         view = finder.findRequiredView(source, R.id.iv_sousuo, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(android.view.View v) {

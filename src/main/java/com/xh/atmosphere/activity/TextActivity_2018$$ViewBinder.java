@@ -17,7 +17,7 @@ public class TextActivity_2018$$ViewBinder<T extends TextActivity_2018> implemen
     view = finder.findRequiredView(source, R.id.iv_show, "field 'iv_show'");
     target.iv_show = finder.castView(view, R.id.iv_show, "field 'iv_show'");
     view = finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {

@@ -17,7 +17,7 @@ public class TotalWebActivity$$ViewBinder<T extends TotalWebActivity> implements
     view = finder.findRequiredView(source, R.id.web_view, "field 'WebView'");
     target.WebView = finder.castView(view, R.id.web_view, "field 'WebView'");
     view = finder.findRequiredView(source, R.id.my_index_menu_1, "method 'menu1'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           View p0
       ) {
