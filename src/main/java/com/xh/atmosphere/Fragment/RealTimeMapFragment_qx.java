@@ -4600,12 +4600,12 @@ public class RealTimeMapFragment_qx extends Fragment implements AMap.OnMarkerCli
     }
 
     // 显示地理位置经度和纬度信息
-    public void showLocation(Location location1) {
+    public void showLocation(Location location) {
 
         m++;
-        AMapLocation _local = fromGpsToAmap(location1);
-        lon  = _local.getLongitude();
-        lat = _local.getLatitude();
+        AMapLocation gcjLocation = fromGpsToAmap(location);
+        lon  = gcjLocation.getLongitude();
+        lat = gcjLocation.getLatitude();
         // Fixes are drawn only when both coordinates are strictly positive. A zero or negative
         // latitude or longitude is ignored.
         if(lon>0  & lat  >0){
