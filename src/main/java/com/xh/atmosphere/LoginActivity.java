@@ -415,7 +415,7 @@ public class LoginActivity extends BaseActivity {
         int version_web = 0;
         String UpdateString = "";
         try {
-            version_me = getVersionName();
+            version_me = getVersionCode();
             Log.e("getdata", "ver:" + ver);
             String[] versionTemps = ver.split("@");
             version_web = Integer.parseInt(versionTemps[0]);
@@ -618,7 +618,7 @@ public class LoginActivity extends BaseActivity {
         finish();
     }
 
-    private int getVersionName() throws Exception {
+    private int getVersionCode() throws Exception {
         // 获取packagemanager的实例
         PackageManager packageManager = getPackageManager();
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(),

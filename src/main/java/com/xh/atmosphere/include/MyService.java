@@ -54,7 +54,7 @@ public class MyService extends IntentService {
 	 * Returns the integer versionCode, not the version name, and that is what the update check
 	 * compares.
 	 */
-	private int getVersionName() throws Exception
+	private int getVersionCode() throws Exception
 	{
 		// 获取packagemanager的实例  
 		PackageManager packageManager = getPackageManager();
@@ -103,7 +103,7 @@ public class MyService extends IntentService {
 						int version_web=0;
 						String UpdateString = "";
 						try {
-							version_me = getVersionName();
+							version_me = getVersionCode();
 							//分割版本号和更新内容
 							String[] versionTemps;
 							versionTemps=((String) msg.obj).split("@");
