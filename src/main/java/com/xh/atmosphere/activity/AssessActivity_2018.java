@@ -136,13 +136,13 @@ public class AssessActivity_2018 extends BaseActivity {
     RadioGroup rgTab;
 
 
-    private static AssessActivity_2018 assessFragment;
+    private static AssessActivity_2018 instance;
 
     public static AssessActivity_2018 getInstance() {
-        if (assessFragment == null) {
-            assessFragment = new AssessActivity_2018();
+        if (instance == null) {
+            instance = new AssessActivity_2018();
         }
-        return assessFragment;
+        return instance;
     }
 
     private AccountableAdapter_2018 adapter;

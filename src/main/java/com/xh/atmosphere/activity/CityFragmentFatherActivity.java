@@ -11,7 +11,7 @@ import com.xh.atmosphere.bean.PublicData;
 
 public class CityFragmentFatherActivity extends BaseActivity {
 
-    private SingleIntro_City_Fragment assessFragment;
+    private SingleIntro_City_Fragment cityFragment;
 
     TextView title;
     private int time = 0;
@@ -34,10 +34,10 @@ public class CityFragmentFatherActivity extends BaseActivity {
         PublicData.cityName = bundle.get("CityName").toString();
         PublicData.cityCode = bundle.get("CityCode").toString();
         if (getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof SingleIntro_City_Fragment) {
-            assessFragment = (SingleIntro_City_Fragment) getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+            cityFragment = (SingleIntro_City_Fragment) getSupportFragmentManager().findFragmentById(R.id.main_fragment);
         } else {
-            assessFragment = new SingleIntro_City_Fragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, assessFragment).commit();
+            cityFragment = new SingleIntro_City_Fragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, cityFragment).commit();
         }
     }
 
