@@ -1417,7 +1417,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
      * point is both the z-index and the label. The last snippet field is the drawable id that
      * render compares to choose the label colour. Mode 1 gets no label.
      */
-    private void drawMarker(int i, int position, int point) {
+    private void drawMarker(int i, int photo, int point) {
         double lat;
         double lon;
 
@@ -1454,7 +1454,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     bean.getDataList().get(0).getTD()+"&"+
                     bean.getDataList().get(0).getWD()+"&"+
                     bean.getDataList().get(0).getWINDPOWER()+"&"+
-                    position;
+                    photo;
         }else{
             markers = new Marker[bean.getDataList().size()];
             texts = new Text[bean.getDataList().size()];
@@ -1480,7 +1480,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     bean.getDataList().get(i).getTD()+"&"+
                     bean.getDataList().get(i).getWD()+"&"+
                     bean.getDataList().get(i).getWINDPOWER()+"&"+
-                    position;
+                    photo;
         }
 
         double[] gpsTemp = GpsCorrect.transform(lat, lon);
@@ -1491,7 +1491,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
 
         markerOption.position(latLng)
                 .anchor(0.5f, 0.4f);
-        markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), position )));
+        markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), photo )));
         markers[i] = aMap.addMarker(markerOption);
         if(markerInt != 1){
             TextOptions textOptions = new TextOptions()
@@ -1500,7 +1500,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     .text(point+"")
                     .fontSize(DensityUtil.dip2px(getActivity(), 10)).backgroundColor(0);
             // The two lowest bands get black label text; all darker bands get white.
-            if(position == R.drawable.marker_bg1 || position == R.drawable.marker_bg2){
+            if(photo == R.drawable.marker_bg1 || photo == R.drawable.marker_bg2){
                 textOptions.fontColor(Color.BLACK);
             }else{
                 textOptions.fontColor(Color.WHITE);
@@ -1513,7 +1513,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
      * The overload for CO. The label shows the double's toString, so 0.8 prints as "0.8" and 1
      * prints as "1.0".
      */
-    private void drawMarker(int i, int position, double point) {
+    private void drawMarker(int i, int photo, double point) {
         double lat;
         double lon;
 
@@ -1550,7 +1550,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     bean.getDataList().get(0).getTD()+"&"+
                     bean.getDataList().get(0).getWD()+"&"+
                     bean.getDataList().get(0).getWINDPOWER()+"&"+
-                    position;
+                    photo;
         }else{
             markers = new Marker[bean.getDataList().size()];
             texts = new Text[bean.getDataList().size()];
@@ -1576,7 +1576,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     bean.getDataList().get(i).getTD()+"&"+
                     bean.getDataList().get(i).getWD()+"&"+
                     bean.getDataList().get(i).getWINDPOWER()+"&"+
-                    position;
+                    photo;
         }
 
         double[] gpsTemp = GpsCorrect.transform(lat, lon);
@@ -1589,7 +1589,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
 
         markerOption.position(latLng)
                 .anchor(0.5f, 0.4f);
-        markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), position )));
+        markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), photo )));
         markers[i] = aMap.addMarker(markerOption);
         if(markerInt != 1){
             TextOptions textOptions = new TextOptions()
@@ -1597,7 +1597,7 @@ public class MapFragment extends Fragment implements View.OnClickListener,AMap.O
                     .position(latLng)
                     .text(point+"")
                     .fontSize(DensityUtil.dip2px(getActivity(), 10)).backgroundColor(0);
-            if(position == R.drawable.marker_bg1 || position == R.drawable.marker_bg2){
+            if(photo == R.drawable.marker_bg1 || photo == R.drawable.marker_bg2){
                 textOptions.fontColor(Color.BLACK);
             }else{
                 textOptions.fontColor(Color.WHITE);
