@@ -256,8 +256,9 @@ public class CityTest {
 
     @Test
     public void j29StandardControlPresetsAndTypedAqi() throws Exception {
-        // late in the day the rest of the day's allowance is spent ("已超"): the server's clock is set to today's noon
-        System.setProperty("atmosphere.now", java.time.LocalDate.now() + " 12:30:00");
+        // once some hours of a day have passed, its readings may have spent the rest of the day's allowance ("已超"):
+        // the server's clock is set to the day's first hour
+        System.setProperty("atmosphere.now", java.time.LocalDate.now() + " 00:30:00");
         try {
             checkStandardControlPresetsAndTypedAqi();
         } finally {
