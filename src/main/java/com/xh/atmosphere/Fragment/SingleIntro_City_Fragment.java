@@ -76,7 +76,6 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Legend;
 import java.util.Calendar;
 import java.util.Date;
-import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
@@ -2256,7 +2255,6 @@ public class SingleIntro_City_Fragment extends BaseFragment implements OnChartVa
         setaqibg(tv_wether15, bean.getForecastAQI().get(4).getMinlevel(), bean.getForecastAQI().get(4).getMaxlevel());
     }
 
-    @SuppressLint("WrongConstant")
     @TargetApi(16)
     private void setaqibg(View view,String aqi1,String aqi2){
         // A left-to-right gradient from the min level's colour to the max level's colour, so equal
