@@ -173,8 +173,8 @@ public class AccoMonthAdapter_2018 extends BaseAdapter {
 
                 listItemView.t_aqi2.setBackgroundResource(backgroundColor);
 
-                // Only the backgrounds held in blackTextBg1 and blackTextBg2 get black text. Every other AQI
-                // background gets white.
+                // Only the backgrounds held in blackTextBg1 and blackTextBg2 get black text. Every
+                // other AQI background gets white.
                 if (backgroundColor == blackTextBg1 || backgroundColor == blackTextBg2) {
 
                     listItemView.tv2.setTextColor(0xFF000000);
