@@ -104,10 +104,10 @@ public class PopMenuLogin {
 				holder.groupItem = (TextView) convertView.findViewById(R.id.textView);
 				holder.groupItem = (TextView) convertView.findViewById(R.id.textView);
 				holder.imageViewItem = (ImageView) convertView.findViewById(R.id.imageView1);
-				holder.imageViewItem.setOnClickListener(new MyOnClickListener(position));
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
+			holder.imageViewItem.setOnClickListener(new MyOnClickListener(position));
 			holder.groupItem.setText(itemList.get(position));
 			
 			return convertView;

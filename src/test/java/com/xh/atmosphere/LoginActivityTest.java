@@ -72,6 +72,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void historyDeleteIconRemovesTheUserOfTheRowItShows() {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getSharedPreferences("UserHis", 0).edit().putString("uid", "a:1;b:2").commit();
+        login.mDropDown.performClick();
+        android.widget.ListView list = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listView);
+        // the list reuses the first row's view for the second user
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        list.getAdapter().getView(1, row, list).findViewById(R.id.imageView1).performClick();
+        assertEquals("a:1", login.getSharedPreferences("UserHis", 0).getString("uid", ""));
+    }
+
+    @Test
     public void newerServerVersionDownloadsAndOffersInstall() throws Exception {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestServer.pumpUntil(() -> login.ver_msg2.getText().length() > 0);
