@@ -30,6 +30,7 @@ import com.xh.atmosphere.activity.WarnFeedBackActivity;
 import com.xh.atmosphere.activity.WarnHisActivity;
 import com.xh.atmosphere.bean.StationAlarmBean;
 import com.xh.atmosphere.bean.WarnFeedBean;
+import com.xh.atmosphere.bean.WarnHisBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -222,6 +223,29 @@ public class WarningTest {
     }
 
     @Test
+    public void alarmListsAskForTheDatesPicked() throws Exception {
+        warnTab(R.id.ly3).performClick();
+        warnTab(R.id.ly4).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        warnTab(R.id.ll_feedback).performClick();
+        View feedScreen = Robolectric.buildActivity(WarnFeedBackActivity.class,
+                TestServer.started(main, WarnFeedBackActivity.class)).setup().get().getWindow().getDecorView();
+        warnTab(R.id.ll_his_bj).performClick();
+        View hisScreen = Robolectric.buildActivity(WarnHisActivity.class,
+                TestServer.started(main, WarnHisActivity.class)).setup().get().getWindow().getDecorView();
+        final String today = java.time.LocalDate.now().toString(), yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        // 预警反馈、报警查询两个页签和页头的两个页面：每页都按所选的起止日查询
+        for (View screen : new View[]{fragment(WarnFeedBackFragment.class).getView(), fragment(WarnHisFragment.class).getView(), feedScreen, hisScreen}) {
+            final ListView list = screen.findViewById(R.id.list_34);
+            TestServer.pumpUntil(() -> days(list).equals(new HashSet<>(java.util.Arrays.asList(today))));
+            pickDay(screen.findViewById(R.id.time_new), yesterday);   // 昨天至今天
+            TestServer.pumpUntil(() -> days(list).equals(new HashSet<>(java.util.Arrays.asList(yesterday, today))));
+            pickDay(screen.findViewById(R.id.time_end), yesterday);   // 昨天至昨天
+            TestServer.pumpUntil(() -> days(list).equals(new HashSet<>(java.util.Arrays.asList(yesterday))));
+        }
+    }
+
+    @Test
     public void alarmStatisticsOfTheMonthAndAnEmptyMonth() throws Exception {
         warnTab(R.id.ly5).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -288,6 +312,41 @@ public class WarningTest {
         Set<String> ids = new HashSet<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) ids.add(list.getAdapter().getItem(i).toString());
         return ids;
+    }
+
+    /** The days (yyyy-MM-dd) of the alarms a list shows. */
+    private static Set<String> days(ListView list) {
+        Set<String> days = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            days.add((row instanceof WarnFeedBean.DataBean ? ((WarnFeedBean.DataBean) row).getALARMTIME()
+                    : ((WarnHisBean.DataBean) row).getALARMTIME()).substring(0, 10));
+        }
+        return days;
+    }
+
+    /** Taps a date field and picks day (yyyy-MM-dd) on its year, month and day wheels. */
+    private static void pickDay(View field, String day) {
+        field.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        wheels(picker, wheels);
+        String[] ymd = day.split("-");
+        for (int i = 0; i < 3; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(Integer.parseInt(ymd[i]));
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
+        }
+        click(picker, "确定");
+    }
+
+    private static void wheels(View v, java.util.List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) wheels(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     private static int position(ListView list, String alarmId) {

@@ -259,15 +259,15 @@ public class WarnFeedBackFragment extends Fragment implements View.OnClickListen
             e.printStackTrace();
         }
 
-        // Only time_new is sent as the date filter, and each page asks for up to 1000 rows.
+        // time_new and time_end are sent as the date range, and each page asks for up to 1000 rows.
         String url = PublicData.Baseurl + "AppService/QTService.ashx?method=getlist&key=EarlyFeedback&qt_treePath=" +
-                treePath + "&pageindex=" + page + "&pagesize=1000&qt_AlarmTime=" + time_new.getText().toString() + "&qt_StationName=" +
+                treePath + "&pageindex=" + page + "&pagesize=1000&qt_startTime=" + time_new.getText().toString() + "&qt_endTime=" + time_end.getText().toString() + "&qt_StationName=" +
                 sname + "&qt_IsHandle=" + isHandle;
         // Fed-back items also ask for LastFeedTime descending order; otherwise no order parameter
         // is sent.
         if (isHandle == 1) {
             url = PublicData.Baseurl + "AppService/QTService.ashx?method=getlist&key=EarlyFeedback&qt_treePath=" +
-                    treePath + "&pageindex=" + page + "&pagesize=1000&qt_AlarmTime=" + time_new.getText().toString() + "&qt_StationName=" +
+                    treePath + "&pageindex=" + page + "&pagesize=1000&qt_startTime=" + time_new.getText().toString() + "&qt_endTime=" + time_end.getText().toString() + "&qt_StationName=" +
                     sname + "&qt_IsHandle=" + isHandle + "&order=LastFeedTime%20desc";
         }
         Log.e("getdata", "url:" + url);

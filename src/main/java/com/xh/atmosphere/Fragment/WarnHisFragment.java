@@ -200,7 +200,7 @@ public class WarnHisFragment extends Fragment implements View.OnClickListener {
             e1.printStackTrace();
         }
         // Only the search text is URL-encoded; treePath and roleid are inserted as they are.
-        String url = PublicData.Baseurl + "AppService/QTService.ashx?method=getlist&key=AlarmHistory_55&qt_treePath=" + treePath + "&&qt_Roleid=" + roleid+ "&pageindex=" + page + "&pagesize=1000&qt_Time=" + time_new.getText().toString() + "&qt_stationName=" + sname;
+        String url = PublicData.Baseurl + "AppService/QTService.ashx?method=getlist&key=AlarmHistory_55&qt_treePath=" + treePath + "&&qt_Roleid=" + roleid+ "&pageindex=" + page + "&pagesize=1000&qt_startTime=" + time_new.getText().toString() + "&qt_endTime=" + time_end.getText().toString() + "&qt_stationName=" + sname;
         Log.e("getdata", "url:" + url);
 
         RequestParams params = new RequestParams(url);

@@ -268,7 +268,8 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
                 "&qt_treePath=" + id +
                 "&pageindex=" + page +
                 "&pagesize=1000" +
-                "&qt_AlarmTime=" + time_new.getText().toString() +
+                "&qt_startTime=" + time_new.getText().toString() +
+                "&qt_endTime=" + time_end.getText().toString() +
                 "&qt_StationName=" + sname;
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);

@@ -207,7 +207,7 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
 
     }
     /**
-     * 参数名字：qt_treePath qt_Roleid 角色id qt_stationName:搜索关键字 qt_Time:搜素时间
+     * 参数名字：qt_treePath qt_Roleid 角色id qt_stationName:搜索关键字 qt_startTime qt_endTime:搜素起止时间
      * 返回数据："sumcount"：总条数，"data"：报警记录列表
      */
     private void getMsg() {
@@ -221,12 +221,13 @@ public class WarnHisActivity extends Activity implements View.OnClickListener {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-       // qt_Time carries the date shown in time_new. Each page asks for up to 1000 rows.
+       // qt_startTime and qt_endTime carry the dates shown in time_new and time_end. Each page
+       // asks for up to 1000 rows.
        String url= PublicData.Baseurl+"AppService/QTService.ashx?method=getlist&key=AlarmHistory_55" +
                "&qt_treePath="+treePath+
                "&&qt_Roleid="+roleid+
                "&pageindex="+page+
-               "&pagesize=1000&qt_Time="+time_new.getText().toString()+
+               "&pagesize=1000&qt_startTime="+time_new.getText().toString()+"&qt_endTime="+time_end.getText().toString()+
                "&qt_stationName="+sname;
 
 
