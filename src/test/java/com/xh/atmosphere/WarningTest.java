@@ -246,6 +246,33 @@ public class WarningTest {
     }
 
     @Test
+    public void feedbackScreenListsTheStatusPicked() throws Exception {
+        warnTab(R.id.ll_feedback).performClick();
+        WarnFeedBackActivity feeds = Robolectric.buildActivity(WarnFeedBackActivity.class,
+                TestServer.started(main, WarnFeedBackActivity.class)).setup().get();
+        final ListView list = feeds.findViewById(R.id.list_34);
+        TestServer.pumpUntil(() -> list.getAdapter().getCount() > 0);
+        final String alarmId = ((WarnFeedBean.DataBean) list.getAdapter().getItem(0)).getALARMID();
+        list.performItemClick(null, 0, 0);
+        final FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class,
+                shadowOf(feeds).getNextStartedActivity()).setup().get();
+        TestServer.pumpUntil(() -> ((TextView) detail.findViewById(R.id.tv_name)).getText().length() > 0);
+        ((EditText) detail.findViewById(R.id.tv_main1)).setText("张伟");
+        ((EditText) detail.findViewById(R.id.tv_main3)).setText("已核查。");
+        detail.findViewById(R.id.confim).performClick();
+        TestServer.pumpUntil(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 状态选“已反馈”：只列出已反馈的报警
+        feeds.findViewById(R.id.ll_type).performClick();
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_menu_ranking);
+        types.performItemClick(null, 1, 1);
+        TestServer.pumpUntil(() -> position(list, alarmId) >= 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            assertEquals("1", ((WarnFeedBean.DataBean) list.getAdapter().getItem(i)).getISHANDLE());
+        }
+    }
+
+    @Test
     public void alarmStatisticsOfTheMonthAndAnEmptyMonth() throws Exception {
         warnTab(R.id.ly5).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

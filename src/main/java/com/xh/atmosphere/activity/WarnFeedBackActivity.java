@@ -252,6 +252,7 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
     int page = 1;
     int totalsize = 1;
     int requestSeq = 0;
+    int isHandle = 0;
 
     private void getMsg() {
         String sname = "";
@@ -270,7 +271,8 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
                 "&pagesize=1000" +
                 "&qt_startTime=" + time_new.getText().toString() +
                 "&qt_endTime=" + time_end.getText().toString() +
-                "&qt_StationName=" + sname;
+                "&qt_StationName=" + sname +
+                "&qt_IsHandle=" + isHandle;
         Log.e("getdata", "url:" + url);
         RequestParams params = new RequestParams(url);
         final int reqPage = page;
@@ -366,6 +368,7 @@ public class WarnFeedBackActivity extends Activity implements View.OnClickListen
                     // Choosing a status updates the label and reloads from page 1.
                     popupWindow.dismiss();
                     tv_type.setText(Html.fromHtml(name[i]));
+                    isHandle = i;
                     page = 1;
                     allmsg.clear();
                     warnadapter.notifyDataSetChanged();
