@@ -5,12 +5,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.xh.atmosphere.Fragment.RealTimeFragmentNew;
+import com.xh.atmosphere.ListViewAdapter.ProcessAdapter;
 import com.xh.atmosphere.activity.MainActivity_New;
 import com.xh.atmosphere.activity.TaskActivity;
 import com.xh.atmosphere.activity.TaskDetailActivity;
@@ -29,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -132,6 +137,24 @@ public class PushTest {
         assertEquals("反馈", last.getProcessName());
         assertEquals("周边工地裸土已覆盖", last.getRemark());
         assertEquals("溯源报告.pdf", last.getEnclosureList().get(0).getEnclosureName());
+    }
+
+    @Test
+    public void eachProcessStepListsItsOwnFiles() {
+        List<TaskDetaiBean.ProcessListBean> steps = new ArrayList<>();
+        for (String name : new String[]{"检查要点.pdf", "整改台账.xls"}) {
+            TaskDetaiBean.ProcessListBean.EnclosureListBeanX file = new TaskDetaiBean.ProcessListBean.EnclosureListBeanX();
+            file.setEnclosureName(name);
+            TaskDetaiBean.ProcessListBean step = new TaskDetaiBean.ProcessListBean();
+            step.setEnclosureList(Collections.singletonList(file));
+            steps.add(step);
+        }
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ProcessAdapter adapter = new ProcessAdapter(screen, steps);
+        View first = adapter.getView(0, null, new ListView(screen));
+        adapter.getView(1, null, new ListView(screen));
+        ListView files = first.findViewById(R.id.list_child);
+        assertEquals("检查要点.pdf", ((TaskDetaiBean.ProcessListBean.EnclosureListBeanX) files.getAdapter().getItem(0)).getEnclosureName());
     }
 
     @Test

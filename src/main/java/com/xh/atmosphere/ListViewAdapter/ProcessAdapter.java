@@ -156,8 +156,9 @@ public class ProcessAdapter extends BaseAdapter implements ListAdapter {
         //子view根据父view数据加载
         if (list.get(position).getEnclosureList() != null) {
             Log.e("getdata","附件位置："+position+":"+list.get(position).getEnclosureList().size());
-            // One ChildFileAdapter instance is shared by every row, so each bind feeds this row's
-            // attachments into the same adapter.
+            // Each bind gives the row its own ChildFileAdapter, so a row shows only its own
+            // attachments and a click's index picks from the same list.
+            adapterChild = new ChildFileAdapter(context);
             adapterChild.addAll(list.get(position).getEnclosureList());
             listItemView.listView.setAdapter(adapterChild);
         }
