@@ -312,9 +312,9 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
         @Override
         public void handleMessage(Message msg) {
             // listP is cleared and refilled rather than replaced, so the process adapter keeps
-            // showing the same list object.
+            // showing the same list object. A reply without a process list leaves it empty.
             listP.clear();
-            for (int i = 0; i < bean.getProcessList().size(); i++) {
+            for (int i = 0; bean.getProcessList() != null && i < bean.getProcessList().size(); i++) {
                 listP.add(bean.getProcessList().get(i));
             }
             adapter.notifyDataSetChanged();
