@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -271,7 +272,7 @@ public class ProcessAdapter extends BaseAdapter implements ListAdapter {
         request.setTitle("下载文件");
         request.setDescription("Downloading");
         request.setVisibleInDownloadsUi(true);
-        request.setDestinationInExternalPublicDir("/download/", localFileName(fileName));
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, localFileName(fileName));
 
         downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         // The receiver is registered once while any download is pending, and each completion

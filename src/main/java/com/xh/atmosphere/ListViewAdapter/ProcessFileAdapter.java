@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -340,7 +341,7 @@ public class ProcessFileAdapter extends BaseAdapter implements ListAdapter {
         req.setVisibleInDownloadsUi(true);
 
         //sdcard的目录下的download文件夹
-        req.setDestinationInExternalPublicDir("/download/", fileName);
+        req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
         //将下载请求加入下载队列
         downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);

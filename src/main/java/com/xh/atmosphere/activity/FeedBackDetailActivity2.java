@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -460,7 +461,7 @@ public class FeedBackDetailActivity2 extends BaseActivity {
 
         request.setVisibleInDownloadsUi(true);
 
-        request.setDestinationInExternalPublicDir("/download/", fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
         downloadManager = (DownloadManager) this.getSystemService(DOWNLOAD_SERVICE);
         synchronized (pendingIds) {
@@ -572,7 +573,7 @@ public class FeedBackDetailActivity2 extends BaseActivity {
 
     private void openFile() {
         try {
-            Intent intent = OpenFiles.getWordFileIntent("sdcard/download/" + fileName);
+            Intent intent = OpenFiles.getWordFileIntent("sdcard/Download/" + fileName);
             startActivity(intent);
         } catch (Exception e) {
             Toast toast = Toast.makeText(this, "\u8bf7\u5b89\u88c5\u80fd\u6253\u5f00\u8be5\u7c7b\u578b\u6587\u4ef6\u7684\u5e94\u7528\u7a0b\u5e8f", Toast.LENGTH_SHORT);

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -742,7 +743,7 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
         request.setDescription("Downloading");
         request.setVisibleInDownloadsUi(true);
         // sdcard的目录下的download文件夹
-        request.setDestinationInExternalPublicDir("/download/", saveName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, saveName);
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         // The receiver is registered once while any download is pending.
         synchronized (pendingIds) {
