@@ -2,6 +2,8 @@ package com.xh.atmosphere;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -176,6 +178,48 @@ public class WarningTest {
         assertEquals("道路扬尘", ((TextView) shown.findViewById(R.id.tv_main_source)).getText().toString());
         assertEquals("张伟", ((TextView) shown.findViewById(R.id.tv_main1)).getText().toString());
         assertTrue(shownFiles.getAdapter().getItem(0).toString().endsWith("/site.jpg"));
+    }
+
+    @Test
+    public void handledFeedbackFileIsDownloadedUnderItsNameAndOpened() throws Exception {
+        warnTab(R.id.ly3).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        final ListView list = fragment(WarnFeedBackFragment.class).getView().findViewById(R.id.list_34);
+        TestServer.pumpUntil(() -> list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        final FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class, open).setup().get();
+        detail.findViewById(R.id.iv_file).performClick();
+        sheetItem("打开相册");
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("监测报告.pdf"))));
+        TestServer.pumpUntil(() -> ((AbsListView) detail.findViewById(R.id.list_2)).getAdapter().getCount() == 1);
+        ((EditText) detail.findViewById(R.id.tv_main3)).setText("已核查");
+        detail.findViewById(R.id.confim).performClick();
+        TestServer.pumpUntil(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the handled alarm's screen downloads the file under its own name
+        org.robolectric.android.controller.ActivityController<FeedBackDetailActivity2> screen =
+                Robolectric.buildActivity(FeedBackDetailActivity2.class, open.setClass(main, FeedBackDetailActivity2.class)).setup();
+        final FeedBackDetailActivity2 shown = screen.get();
+        final AbsListView files = shown.findViewById(R.id.list_2);
+        TestServer.pumpUntil(() -> files.getAdapter().getCount() == 1);
+        DownloadManager manager = (DownloadManager) shown.getSystemService(Context.DOWNLOAD_SERVICE);
+        final org.robolectric.shadows.ShadowDownloadManager downloads = shadowOf(manager);
+        files.performItemClick(null, 0, 0);
+        sheetItem("下载附件");
+        TestServer.pumpUntil(() -> downloads.getRequestCount() == 1);
+        android.database.Cursor row = manager.query(new DownloadManager.Query());
+        row.moveToFirst();
+        long id = row.getLong(row.getColumnIndex(DownloadManager.COLUMN_ID));
+        DownloadManager.Request request = downloads.getRequest(id);
+        assertEquals("监测报告.pdf", shadowOf(request).getDestination().getLastPathSegment());
+
+        // its completion offers to open it
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        shown.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(TestServer.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已下载监测报告.pdf到Download文件夹"));
     }
 
     @Test

@@ -147,6 +147,7 @@ public class FeedBackDetailActivity2 extends BaseActivity {
                         startActivity(it);
                     }else{
                         Log.e("getdata0", "downloadUrl:" + downloadUrl);
+                        fileName = Uri.parse(downloadUrl).getLastPathSegment();
                         showMyDialog();
                     }
                 }
@@ -547,7 +548,7 @@ public class FeedBackDetailActivity2 extends BaseActivity {
                 break;
             case 1:
                 new ActionSheetDialog(FeedBackDetailActivity2.this).builder()
-                        .setTitle("\u5df2\u4e0b\u8f7d" + fileName + ".doc\u5230Download\u6587\u4ef6\u5939")
+                        .setTitle("\u5df2\u4e0b\u8f7d" + fileName + "\u5230Download\u6587\u4ef6\u5939")
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
                         .addSheetItem("\u6253\u5f00\u6587\u4ef6", ActionSheetDialog.SheetItemColor.Blue,
