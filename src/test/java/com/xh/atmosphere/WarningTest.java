@@ -215,11 +215,14 @@ public class WarningTest {
         DownloadManager.Request request = downloads.getRequest(id);
         assertEquals("监测报告.pdf", shadowOf(request).getDestination().getLastPathSegment());
 
-        // its completion offers to open it
+        // its completion offers to open it; with no app for it the user is told so
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         shown.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(TestServer.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已下载监测报告.pdf到Download文件夹"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        sheetItem("打开文件");
+        TestServer.pumpUntil(() -> "请安装能打开该类型文件的应用程序".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

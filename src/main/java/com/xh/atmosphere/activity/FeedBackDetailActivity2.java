@@ -557,12 +557,12 @@ public class FeedBackDetailActivity2 extends BaseActivity {
                                     @Override
                                     public void onClick(int which) {
 
-                                        new Thread(new Runnable() {
+                                        runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 openFile();
                                             }
-                                        }).start();
+                                        });
                                     }
                                 }).show();
                 break;
