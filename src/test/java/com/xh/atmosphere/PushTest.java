@@ -2,6 +2,8 @@ package com.xh.atmosphere;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +40,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +142,21 @@ public class PushTest {
         assertEquals("反馈", last.getProcessName());
         assertEquals("周边工地裸土已覆盖", last.getRemark());
         assertEquals("溯源报告.pdf", last.getEnclosureList().get(0).getEnclosureName());
+    }
+
+    @Test
+    public void taskFileDownloadLeavesNoReceiverWhenTheScreenCloses() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
+                .putExtra("id", "PF1001").putExtra("taskId", "T1001").putExtra("tab", 2);
+        ActivityController<TaskDetailActivity> screen = Robolectric.buildActivity(TaskDetailActivity.class, open).setup();
+        final ListView files = screen.get().findViewById(R.id.list_1);
+        TestServer.pumpUntil(() -> files.getAdapter().getCount() == 1);
+        files.performItemClick(null, 0, 0);
+        WarningTest.sheetItem("下载附件");
+        final ShadowDownloadManager downloads = shadowOf((DownloadManager) screen.get().getSystemService(Context.DOWNLOAD_SERVICE));
+        TestServer.pumpUntil(() -> downloads.getRequestCount() == 1);
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
     }
 
     @Test

@@ -223,6 +223,13 @@ public class WarningTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         sheetItem("打开文件");
         TestServer.pumpUntil(() -> "请安装能打开该类型文件的应用程序".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a download still pending when the screen closes leaves no receiver behind
+        files.performItemClick(null, 0, 0);
+        sheetItem("下载附件");
+        TestServer.pumpUntil(() -> downloads.getRequestCount() == 2);
+        screen.pause().stop().destroy();
+        assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
     }
 
     @Test

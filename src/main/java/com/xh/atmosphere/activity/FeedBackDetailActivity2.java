@@ -582,4 +582,15 @@ public class FeedBackDetailActivity2 extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still pending when the screen closes would otherwise keep the receiver
+        // registered.
+        synchronized (pendingIds) {
+            if (!pendingIds.isEmpty()) {
+                unregisterReceiver(receiver);
+            }
+        }
+        super.onDestroy();
+    }
 }

@@ -808,4 +808,16 @@ public class TaskDetailActivity extends Activity implements View.OnClickListener
         }
         c.close();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A download still pending when the screen closes would otherwise keep the receiver
+        // registered.
+        synchronized (pendingIds) {
+            if (!pendingIds.isEmpty()) {
+                unregisterReceiver(receiver);
+            }
+        }
+        super.onDestroy();
+    }
 }
