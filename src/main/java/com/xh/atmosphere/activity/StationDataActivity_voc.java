@@ -311,8 +311,15 @@ public class StationDataActivity_voc extends Activity implements ColumnChartOnVa
                 }else if (checkedId == R.id.radio_erjiaben) {
                     polId = 12;
                 }
-                // Redraws from the stored series; the x-axis reuses whatever axisValues holds from
-                // the last chart built.
+                // Refills the stored series from the loaded rows of this screen's type, which also
+                // rebuilds axisValues, then redraws.
+                if (bean != null && bean.getData() != null) {
+                    if (type.equals("hour")) {
+                        initPollution();
+                    } else {
+                        initPollution2();
+                    }
+                }
                 setPolution(polId);
             }
         });
