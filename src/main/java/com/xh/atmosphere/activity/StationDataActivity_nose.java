@@ -348,8 +348,15 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
                     polId = 9;
                 }
 
-                // Redraws from the stored lists. If that pair is empty, doChart shows an empty
-                // chart.
+                // Refills the stored lists from the loaded rows of this screen's type, then
+                // redraws. If that pair is empty, doChart shows an empty chart.
+                if (bean != null && bean.getData() != null) {
+                    if (type.equals("hour")) {
+                        initPollution();
+                    } else {
+                        initPollution2();
+                    }
+                }
                 setPolution(polId);
             }
         });
@@ -949,7 +956,7 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
 
     /**
      * Clears all nine pairs, then fills them from hour rows. arr only reaches the first six lists,
-     * so list_name must have at most six entries here. Colours are added only to pairs 1 to 6, so
+     * so list_name entries past the sixth are skipped. Colours are added only to pairs 1 to 6, so
      * polId 7 and 9 draw from empty lists.
      */
     private void initPollution() {
@@ -977,7 +984,7 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
 
         for (int i = 0; i < bean.getData().getHour().size(); i++) {
             ArrayList<String>[] arr = new ArrayList[]{pollutions1, pollutions2, pollutions3, pollutions4, pollutions5, pollutions6};
-            for (int j = 0; j < list_name.size(); j++) {
+            for (int j = 0; j < list_name.size() && j < arr.length; j++) {
                 arr[j].add(getVal(list_name.get(j), i));
             }
 
@@ -1042,7 +1049,7 @@ public class StationDataActivity_nose extends Activity implements ColumnChartOnV
 
         for (int i = 0; i < bean.getData().getDay().size(); i++) {
             ArrayList<String>[] arr = new ArrayList[]{pollutions1, pollutions2, pollutions3, pollutions4, pollutions5, pollutions6};
-            for (int j = 0; j < list_name.size(); j++) {
+            for (int j = 0; j < list_name.size() && j < arr.length; j++) {
                 arr[j].add(getVal2(list_name.get(j), i));
             }
 
