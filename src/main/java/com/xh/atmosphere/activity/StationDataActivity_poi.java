@@ -687,7 +687,7 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 		colors8.clear();
 		colors9.clear();
 		for (int i = 0; i < bean.getData().getDay().size(); i++) {
-			if (TextUtils.isEmpty(bean.getData().getHour().get(i).getNH3_V())|| (Double.parseDouble(bean.getData().getHour().get(i).getNH3_V())<0) ){
+			if (TextUtils.isEmpty(bean.getData().getDay().get(i).getNH3_V())|| (Double.parseDouble(bean.getData().getDay().get(i).getNH3_V())<0) ){
 				pollutions1.add("0");
 			}else {
 				String s = bean.getData().getDay().get(i).getNH3_V() + "";
@@ -696,7 +696,7 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 				pollutions1.add(s);
 			}
 
-			if (TextUtils.isEmpty(bean.getData().getHour().get(i).getCL2_V())||(Double.parseDouble(bean.getData().getDay().get(i).getCL2_V()))<0){
+			if (TextUtils.isEmpty(bean.getData().getDay().get(i).getCL2_V())||(Double.parseDouble(bean.getData().getDay().get(i).getCL2_V()))<0){
 				pollutions2.add("0");
 			}else {
 				String s = bean.getData().getDay().get(i).getCL2_V() + "";
@@ -704,7 +704,7 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 				s = (df.format(new BigDecimal(s)));
 				pollutions2.add(s);
 			}
-			if (TextUtils.isEmpty(bean.getData().getHour().get(i).getH2S_V())||(Double.parseDouble(bean.getData().getDay().get(i).getH2S_V()))<0){
+			if (TextUtils.isEmpty(bean.getData().getDay().get(i).getH2S_V())||(Double.parseDouble(bean.getData().getDay().get(i).getH2S_V()))<0){
 				pollutions3.add("0");
 			}else {
 				String s = bean.getData().getDay().get(i).getH2S_V() + "";
@@ -712,7 +712,7 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 				s = (df.format(new BigDecimal(s)));
 				pollutions3.add(s);
 			}
-			if (TextUtils.isEmpty(bean.getData().getHour().get(i).getHCL_V())||(Double.parseDouble(bean.getData().getDay().get(i).getHCL_V())<0)){
+			if (TextUtils.isEmpty(bean.getData().getDay().get(i).getHCL_V())||(Double.parseDouble(bean.getData().getDay().get(i).getHCL_V())<0)){
 				pollutions4.add("0");
 			}else {
 				String s = bean.getData().getDay().get(i).getHCL_V() + "";
@@ -720,7 +720,7 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 				s = (df.format(new BigDecimal(s)));
 				pollutions4.add(s);
 			}
-			if (TextUtils.isEmpty(bean.getData().getHour().get(i).getHF_V())||(Double.parseDouble(bean.getData().getDay().get(i).getHF_V())<0)){
+			if (TextUtils.isEmpty(bean.getData().getDay().get(i).getHF_V())||(Double.parseDouble(bean.getData().getDay().get(i).getHF_V())<0)){
 				pollutions5.add("0");
 			}else {
 				String s = bean.getData().getDay().get(i).getHF_V() + "";
@@ -728,7 +728,7 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 				s = (df.format(new BigDecimal(s)));
 				pollutions5.add(s);
 			}
-			if (TextUtils.isEmpty(bean.getData().getHour().get(i).getVOC_V())||(Double.parseDouble(bean.getData().getDay().get(i).getVOC_V())<0)){
+			if (TextUtils.isEmpty(bean.getData().getDay().get(i).getVOC_V())||(Double.parseDouble(bean.getData().getDay().get(i).getVOC_V())<0)){
 				pollutions6.add("0");
 			}else {
 				String s = bean.getData().getDay().get(i).getVOC_V() + "";
