@@ -199,6 +199,24 @@ public class StationTest {
         TestServer.pumpUntil(() -> rows(data, R.id.list_1) > 0 && hasChart(data));
     }
 
+    /** The fixed buttons above the chart of J08-J10's data screens redraw it from the loaded rows. */
+    @Test
+    public void j08j09j10FixedButtonRedrawsTheLoadedRows() throws Exception {
+        fixedButtonRedraws(StationDataActivity_voc.class, "18", "3");
+        fixedButtonRedraws(StationDataActivity_nose.class, "20", "4");
+        fixedButtonRedraws(StationDataActivity_poi.class, "21", "3");
+        fixedButtonRedraws(StationDataActivity_poi.class, "21", "4");
+    }
+
+    private static void fixedButtonRedraws(Class<? extends Activity> screen, String id, String type) throws Exception {
+        Intent data = new Intent().putExtra("type", type).putExtra("time", now().substring(0, 10))
+                .putExtra("Intent_StationID", id).putExtra("Intent_stationTitle", "站");
+        final Activity a = open(screen, data);
+        TestServer.pumpUntil(() -> rows(a, R.id.list_1) > 0 && hasChart(a));
+        a.findViewById(R.id.radio_pm25).performClick();
+        assertEquals(rows(a, R.id.list_1), ((ColumnChartView) a.findViewById(R.id.columnChart)).getColumnChartData().getColumns().size());
+    }
+
     @Test
     public void j11WeatherStationList() throws Exception {
         final StationDetailActivity_weather a = open(StationDetailActivity_weather.class, marker(StationDetailActivity_weather.class, "17", "湛河区气象站"));

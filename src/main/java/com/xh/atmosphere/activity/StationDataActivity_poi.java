@@ -316,6 +316,14 @@ public class StationDataActivity_poi extends Activity implements ColumnChartOnVa
 					polId = 9;
 				}
 
+				// Refills the stored lists from the loaded rows of this screen's type, then redraws.
+				if (bean != null && bean.getData() != null) {
+					if (type.equals("hour")) {
+						initPollution();
+					} else {
+						initPollution2();
+					}
+				}
 				setPolution(polId);
 			}
 		});
