@@ -224,6 +224,23 @@ public class StationTest {
     }
 
     @Test
+    public void j11WeatherListShowsPressureUnder1000hPa() throws Exception {
+        // on this day the station's pressure stays between 999 and 1000 hPa
+        System.setProperty("atmosphere.now", "2021-06-30 12:00:00");
+        try {
+            final StationDetailActivity_weather a = open(StationDetailActivity_weather.class, marker(StationDetailActivity_weather.class, "17", "湛河区气象站"));
+            TestServer.pumpUntil(() -> rows(a, R.id.list_1) == 24);
+            ListView list = (ListView) a.findViewById(R.id.list_1);
+            for (int i = 0; i < 24; i++) {
+                TextView pressure = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_5);
+                assertTrue(pressure.getText().toString(), pressure.getText().toString().startsWith("999."));
+            }
+        } finally {
+            System.clearProperty("atmosphere.now");
+        }
+    }
+
+    @Test
     public void j12VehicleTestLineAndSmokyVehicles() throws Exception {
         // the test line runs 06:00-21:00: the server's clock is set to today's noon, the app asks for today
         System.setProperty("atmosphere.now", java.time.LocalDate.now() + " 12:30:00");

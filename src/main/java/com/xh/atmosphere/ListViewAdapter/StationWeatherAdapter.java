@@ -86,7 +86,8 @@ public class StationWeatherAdapter extends BaseAdapter {
             String time = list.get(position).getCollecttime() == null ? "--" : list.get(position).getCollecttime().replace("T", " ").substring(5, 16);
             listItemView.tv0.setText("" + time);
             // A value that is null, or contains "999" anywhere in its text, shows "-". For
-            // example, "1999.5" is also shown as "-".
+            // example, "1999.5" is also shown as "-". Pressure shows "-" only when null or
+            // starting with "-999", so a reading such as "999.6" hPa is shown.
             if (list.get(position).getTP_V() != null && !(list.get(position).getTP_V().contains("999"))) {
                 listItemView.tv1.setText("" + list.get(position).getTP_V());
             } else listItemView.tv1.setText("-");
@@ -101,7 +102,7 @@ public class StationWeatherAdapter extends BaseAdapter {
             if (list.get(position).getWS_V() != null && !(list.get(position).getWS_V().contains("999"))) {
                 listItemView.tv4.setText("" + MyUtil.decimalPoint(list.get(position).getWS_V(), 2));
             } else listItemView.tv4.setText("-");
-            if (list.get(position).getWP_V() != null && !(list.get(position).getWP_V().contains("999"))) {
+            if (list.get(position).getWP_V() != null && !(list.get(position).getWP_V().startsWith("-999"))) {
                 listItemView.tv5.setText("" + MyUtil.decimalPoint(list.get(position).getWP_V(), 1));
             } else listItemView.tv5.setText("-");
 
