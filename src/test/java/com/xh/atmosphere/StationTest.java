@@ -221,6 +221,12 @@ public class StationTest {
     public void j11WeatherStationList() throws Exception {
         final StationDetailActivity_weather a = open(StationDetailActivity_weather.class, marker(StationDetailActivity_weather.class, "17", "湛河区气象站"));
         TestServer.pumpUntil(() -> rows(a, R.id.list_1) == 24 && shown(a, R.id.ll_duty) && !tile(a, R.id.main_wd).equals("--") && !tile(a, R.id.main_wd).isEmpty());
+        // hourly, daily and monthly data open the station's data screen
+        assertEquals("3", tapOpens(a, R.id.button_11, StationDataActivity_poi.class).getStringExtra("type"));
+        assertEquals("4", tapOpens(a, R.id.button_12, StationDataActivity_poi.class).getStringExtra("type"));
+        Intent month = tapOpens(a, R.id.button_14, StationDataActivity_poi.class);
+        assertEquals("5", month.getStringExtra("type"));
+        assertEquals("17", month.getStringExtra("Intent_StationID"));
     }
 
     @Test

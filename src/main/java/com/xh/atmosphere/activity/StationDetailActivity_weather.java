@@ -854,8 +854,8 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
 
     /**
      * button_7, button_8 and dashboard_view_4 are routed here but have no case, so clicking them
-     * does nothing. Every exception below is only logged. Examples are detailBean or bean not yet
-     * set, or a short collect time, and in those cases the click does nothing.
+     * does nothing. Every exception below is only logged. Examples are detailBean or weatherBean not
+     * yet set, or a short collect time, and in those cases the click does nothing.
      */
     @OnClick({R.id.back, R.id.dashboard_view_4, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
             R.id.button_5, R.id.button_51, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_11, R.id.button_12,R.id.button_13,R.id.button_14})
@@ -943,13 +943,13 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
                     // The T separator of the collect time is replaced with a space. The type
                     // values "3", "4" and "5" passed by the three buttons select what
                     // StationDataActivity_poi shows.
-                    bundle8.putString("time", "" + bean.getData().get(index).getCollectTime().replace("T"," "));
+                    bundle8.putString("time", "" + weatherBean.getData().get(index).getCollecttime().replace("T"," "));
                     bundle8.putString("type", "3");
                     bundle8.putString("Intent_Source", "map");
                     bundle8.putString("Intent_stationTitle", Intent_stationTitle + "");
                     bundle8.putString("Intent_ControlType", "");
                     // The station id comes from the first record, not from Intent_stationID.
-                    bundle8.putString("Intent_StationID", "" + bean.getData().get(0).getStationID());
+                    bundle8.putString("Intent_StationID", "" + weatherBean.getData().get(0).getStationid());
 
                     bundle8.putString("Intent_Reload", "1");
                     intent8.setClass(StationDetailActivity_weather.this, StationDataActivity_poi.class);
@@ -961,12 +961,12 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
                     Bundle bundle22 = new Bundle();
                     // substring(0, 10) keeps only the date part. A shorter time throws, and the
                     // click is only logged.
-                    bundle22.putString("time", "" + bean.getData().get(index).getCollectTime().substring(0, 10));
+                    bundle22.putString("time", "" + weatherBean.getData().get(index).getCollecttime().substring(0, 10));
                     bundle22.putString("type", "4");
                     bundle22.putString("Intent_Source", "map");
                     bundle22.putString("Intent_stationTitle", Intent_stationTitle + "");
                     bundle22.putString("Intent_ControlType", "");
-                    bundle22.putString("Intent_StationID", "" + bean.getData().get(0).getStationID());
+                    bundle22.putString("Intent_StationID", "" + weatherBean.getData().get(0).getStationid());
                     bundle22.putString("Intent_Reload", "1");
                     intent22.setClass(StationDetailActivity_weather.this, StationDataActivity_poi.class);
                     intent22.putExtras(bundle22);
@@ -977,12 +977,12 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
 
                     Intent intent5 = new Intent();
                     Bundle bundle5 = new Bundle();
-                    bundle5.putString("time", "" + bean.getData().get(index).getCollectTime().substring(0, 10));
+                    bundle5.putString("time", "" + weatherBean.getData().get(index).getCollecttime().substring(0, 10));
                     bundle5.putString("type", "5");
                     bundle5.putString("Intent_Source", "map");
                     bundle5.putString("Intent_stationTitle", Intent_stationTitle + "");
                     bundle5.putString("Intent_ControlType", "");
-                    bundle5.putString("Intent_StationID", "" + bean.getData().get(0).getStationID());
+                    bundle5.putString("Intent_StationID", "" + weatherBean.getData().get(0).getStationid());
                     bundle5.putString("Intent_Reload", "1");
                     intent5.setClass(StationDetailActivity_weather.this, StationDataActivity_poi.class);
                     intent5.putExtras(bundle5);
@@ -1411,6 +1411,8 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
 
     }
 
+    /** The weather list last loaded; buttons 11, 12 and 14 read its first record. */
+    private WeatherBean weatherBean;
     /**
      * Loads the weather rows for list_1. An empty, null or unparseable answer leaves the current
      * adapter in place.
@@ -1437,6 +1439,7 @@ public class StationDetailActivity_weather extends Activity implements ColumnCha
                     if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                         StationWeatherAdapter adater = new StationWeatherAdapter(StationDetailActivity_weather.this, bean.getData());
                         list_1.setAdapter(adater);
+                        weatherBean = bean;
 
                     }
                 } catch (Exception ex) {
