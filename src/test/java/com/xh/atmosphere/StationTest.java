@@ -321,6 +321,9 @@ public class StationTest {
         final StationHisActivity a = open(StationHisActivity.class, new Intent().putExtra("stationid", "1").putExtra("stationname", "高新区管委会"));
         TestServer.pumpUntil(() -> rows(a, R.id.list_34) > 0);
         assertTrue(TestServer.texts(a.findViewById(R.id.list_34)).contains("高新区管委会"));
+        // a station name that isn't this station's leaves no alarm
+        ((android.widget.EditText) a.findViewById(R.id.et_search_new)).setText("化工园区");
+        TestServer.pumpUntil(() -> ((TextView) a.findViewById(R.id.title)).getText().toString().equals("高新区管委会(0)"));
     }
 
     @Test

@@ -196,18 +196,19 @@ public class StationHisActivity extends Activity implements View.OnClickListener
 
     /**
      * Requests one page of history, up to 1000 rows. The dates are sent as the text shown in the
-     * two fields, in yyyy-MM-dd form.
+     * two fields, in yyyy-MM-dd form, and the search text as qt_stationName.
      */
     private void getMsg() {
         String treepath=((MyApp)getApplication()).getTreePath();
         String roleid= PublicData.roleid;
         final int seq=++reqSeq;
+        String sname="";
         try {
-           URLEncoder.encode(et_search_new.getText().toString(),"utf-8");
+           sname=URLEncoder.encode(et_search_new.getText().toString(),"utf-8");
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        String url = PublicData.Baseurl+"AppService/QTService.ashx?method=getlist&key=AlarmHistory_55&qt_treePath="+treepath+"&&qt_Roleid="+roleid+"&pageindex="+page+"&pagesize=1000&qt_startTime="+time_new.getText().toString()+"&qt_endTime="+time_end.getText().toString()+"&qt_StationID="+stationId;
+        String url = PublicData.Baseurl+"AppService/QTService.ashx?method=getlist&key=AlarmHistory_55&qt_treePath="+treepath+"&&qt_Roleid="+roleid+"&pageindex="+page+"&pagesize=1000&qt_startTime="+time_new.getText().toString()+"&qt_endTime="+time_end.getText().toString()+"&qt_StationID="+stationId+"&qt_stationName="+sname;
         Log.e("getdata","url:"+url);
         RequestParams params = new RequestParams(url);
         x.http().get(params, new Callback.CommonCallback<String>() {
