@@ -201,7 +201,8 @@ public class RankTest {
         assertTrue(descending(column(rows(table), 2)));   // AQI, orderby desc from the menu
 
         header(table, 3).performClick();                  // PM2.5
-        TestServer.pumpUntil(() -> descending(column(rows(table), 3)));
+        // the AQI order may already be the PM2.5 order, so wait for the answer, not for the order alone
+        TestServer.pumpUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && descending(column(rows(table), 3)));
         header(table, 3).performClick();                  // again: ascending
         TestServer.pumpUntil(() -> descending(reversed(column(rows(table), 3))));
 
