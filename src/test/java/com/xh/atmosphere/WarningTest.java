@@ -185,6 +185,8 @@ public class WarningTest {
         warnTab(R.id.ly3).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         final ListView list = fragment(WarnFeedBackFragment.class).getView().findViewById(R.id.list_34);
+        // from yesterday, as the other cases may have fed back all of today's alarms
+        pickDay(fragment(WarnFeedBackFragment.class).getView().findViewById(R.id.time_new), java.time.LocalDate.now().minusDays(1).toString());
         TestServer.pumpUntil(() -> list.getAdapter().getCount() > 0);
         list.performItemClick(null, 0, 0);
         Intent open = shadowOf(main).getNextStartedActivity();
