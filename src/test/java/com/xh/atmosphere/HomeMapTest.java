@@ -166,6 +166,61 @@ public class HomeMapTest {
         assertEquals(0, map.getTexts().size());
     }
 
+    /** The marker icons, in map order. */
+    private static List<android.graphics.Bitmap> icons(AMap map) {
+        List<android.graphics.Bitmap> out = new ArrayList<>();
+        for (Marker m : map.getMarkers()) out.add(m.getIcons().get(0).getBitmap());
+        return out;
+    }
+
+    private static void assertSameIcons(List<android.graphics.Bitmap> expected, List<android.graphics.Bitmap> shown) {
+        assertEquals(expected.size(), shown.size());
+        for (int i = 0; i < expected.size(); i++) assertTrue("marker " + i, expected.get(i).sameAs(shown.get(i)));
+    }
+
+    @Test
+    public void j05TabsColourTheirOwnPollutantAndSourceLayerShowsAgainAfterRedraw() throws Exception {
+        // an early-June afternoon: every station's O3 is over 160 (level 2 or more), its CO under 6 (level 1)
+        System.setProperty("atmosphere.now", "2026-06-01T15:30");
+        try {
+            MainActivity_New main = home("zhengzhou");
+            final View root = homeTab(main).getView();
+            final AMap map = map(root);
+            TestServer.pumpUntil(() -> map.getMarkers().size() > 0);
+            root.findViewById(R.id.map_qiehuan).performClick(); // colour markers
+            ListView pollutants = root.findViewById(R.id.list_map_air);
+            pollutants.performItemClick(null, 6, 6); // CO from the list
+            List<android.graphics.Bitmap> co = icons(map);
+            pollutants.performItemClick(null, 5, 5); // O3 from the list
+            List<android.graphics.Bitmap> o3 = icons(map);
+            root.findViewById(R.id.tv_7).performClick(); // the CO tab
+            assertSameIcons(co, icons(map));
+            root.findViewById(R.id.tv_6).performClick(); // the O3 tab
+            assertSameIcons(o3, icons(map));
+
+            // the source layer: shown, hidden, the map redrawn by a tab, shown again
+            final View sources = root.findViewById(R.id.iv_source);
+            sources.performClick();
+            TestServer.pumpUntil(() -> sourcePoints(map) > 0);
+            final int n = sourcePoints(map);
+            sources.performClick();
+            assertEquals(0, sourcePoints(map));
+            shadowOf(Looper.getMainLooper()).idle(); // the next tap comes in a later frame
+            root.findViewById(R.id.tv_7).performClick();
+            sources.performClick();
+            TestServer.pumpUntil(() -> sourcePoints(map) == n);
+        } finally {
+            System.clearProperty("atmosphere.now");
+        }
+    }
+
+    /** Source points shown on the map. */
+    private static int sourcePoints(AMap map) {
+        int n = 0;
+        for (Marker m : map.getMarkers()) if (m.isVisible() && m.getSnippet().endsWith("source")) n++;
+        return n;
+    }
+
     @Test
     public void j06CityAlarmPopupAndMoreOpensCurrentAndMonthlyAlarms() throws Exception {
         // the stand-in server's clock: the latest hour with a city alarm (city AQI over 100)

@@ -2217,6 +2217,10 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
         // either case.
         if (source == 1) {
             getSource();
+        } else {
+            // Every call follows a redraw that cleared the map, hidden source points included, so
+            // the next show loads them again.
+            sMarkers = null;
         }
         // If no GeoJson name is set, no border is requested and none is drawn.
         if (!(PublicData.GeoJson.length() == 0)) {
@@ -3478,8 +3482,8 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.iv_source://排口
-				// The first time the layer is shown, sMarkers is null, so getSource loads it.
-				// After that the existing markers are only toggled visible.
+				// While sMarkers is null (never loaded, or dropped by a redraw), getSource loads
+				// the layer. Otherwise the existing markers are only toggled visible.
 				if (source == 0) {
 					source = 1;
 					iv_source.setImageResource(R.drawable.new_wrycj);
@@ -3616,9 +3620,8 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
 					tView7.setTextColor(0xff000000);
 					changeButton();
 					tvNum = 7;
-					// Tabs 6 and 7 are crossed over in menu: tab 7 reads menu[5] and tab 6 reads
-					// menu[6]. Every other tab N reads menu[N - 1].
-					showPoint = menu[5];
+					// Each tab N reads menu[N - 1]: tab 7 is "CO" and tab 6 is "O3".
+					showPoint = menu[6];
 					imageView1.setImageDrawable(getResources().getDrawable(
 							R.drawable.tl_co_1));
 					lastTvNum = tvNum;
@@ -3638,7 +3641,7 @@ public class RealTimeMapFragment extends Fragment implements AMap.OnMarkerClickL
 					tView6_2.setTextColor(0xff000000);
 					changeButton();
 					tvNum = 6;
-					showPoint = menu[6];
+					showPoint = menu[5];
 					imageView1.setImageDrawable(getResources().getDrawable(
 							R.drawable.tl_o3_1));
 					lastTvNum = tvNum;
