@@ -225,6 +225,18 @@ public class WarningTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         sheetItem("打开文件");
         TestServer.pumpUntil(() -> "请安装能打开该类型文件的应用程序".equals(ShadowToast.getTextOfLatestToast()));
+        // with a PDF viewer, the file opens in it as a PDF
+        android.content.ComponentName viewer = new android.content.ComponentName("org.example.viewer", "org.example.viewer.Pdf");
+        android.content.IntentFilter pdf = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        shadowOf(shown.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(shown.getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+        shown.showMyDialog(1); // the completion's dialog again
+        sheetItem("打开文件");
+        Intent view = shadowOf(shown).getNextStartedActivity();
+        assertEquals("application/pdf", view.getType());
+        assertTrue(view.getData().getPath().endsWith("/Download/监测报告.pdf"));
 
         // a download still pending when the screen closes leaves no receiver behind
         files.performItemClick(null, 0, 0);
