@@ -392,6 +392,8 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
                     polId = 7;
                 } else if (checkedId == R.id.radio_o3) {
                     polId = 6;
+                } else if (checkedId == R.id.radio_tvoc) {
+                    polId = 8;
                 }
                 if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                     initPollution();
@@ -1356,7 +1358,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
         colors8.clear();
         for (int i = 0; i < bean.getData().size(); i++) {
 
-            ArrayList list[] = {pollutions1, pollutions2, pollutions3, pollutions4, pollutions5, pollutions6, pollutions7};
+            ArrayList list[] = {pollutions1, pollutions2, pollutions3, pollutions4, pollutions5, pollutions6, pollutions7, pollutions8};
             for (int j = 0; j < list_name2.size() && j < list.length; j++) {
                 list[j].add(getVal(list_name2.get(j), i));
             }
@@ -1368,6 +1370,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
             colors5.add(getResources().getColor(R.color.aqi_orange));
             colors6.add(getResources().getColor(R.color.aqi_orange));
             colors7.add(getResources().getColor(R.color.aqi_orange));
+            colors8.add(getResources().getColor(R.color.aqi_orange));
             if (i % 5 == 0) {
                 String time = bean.getData().get(i).getCollectTime().substring(11, 16);
                 axisValues.add(new AxisValue(i).setLabel(time));// 刻度
@@ -1377,7 +1380,7 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
     }
 
     /**
-     * Draws the series for polId 1 to 7. Any other value draws nothing and leaves the chart as it
+     * Draws the series for polId 1 to 8. Any other value draws nothing and leaves the chart as it
      * was.
      */
     private void setPolution(int polId) {
@@ -1402,6 +1405,9 @@ public class StationDetailActivity_nose extends Activity implements ColumnChartO
                 break;
             case 7:
                 doChart(pollutions7, colors7);
+                break;
+            case 8:
+                doChart(pollutions8, colors8);
                 break;
             default:
                 break;
