@@ -1,6 +1,7 @@
 package com.xh.atmosphere;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -167,13 +168,13 @@ public class HomeMapTest {
     }
 
     /** The marker icons, in map order. */
-    private static List<android.graphics.Bitmap> icons(AMap map) {
-        List<android.graphics.Bitmap> out = new ArrayList<>();
+    private static List<Bitmap> icons(AMap map) {
+        List<Bitmap> out = new ArrayList<>();
         for (Marker m : map.getMarkers()) out.add(m.getIcons().get(0).getBitmap());
         return out;
     }
 
-    private static void assertSameIcons(List<android.graphics.Bitmap> expected, List<android.graphics.Bitmap> shown) {
+    private static void assertSameIcons(List<Bitmap> expected, List<Bitmap> shown) {
         assertEquals(expected.size(), shown.size());
         for (int i = 0; i < expected.size(); i++) assertTrue("marker " + i, expected.get(i).sameAs(shown.get(i)));
     }
@@ -190,9 +191,9 @@ public class HomeMapTest {
             root.findViewById(R.id.map_qiehuan).performClick(); // colour markers
             ListView pollutants = root.findViewById(R.id.list_map_air);
             pollutants.performItemClick(null, 6, 6); // CO from the list
-            List<android.graphics.Bitmap> co = icons(map);
+            List<Bitmap> co = icons(map);
             pollutants.performItemClick(null, 5, 5); // O3 from the list
-            List<android.graphics.Bitmap> o3 = icons(map);
+            List<Bitmap> o3 = icons(map);
             root.findViewById(R.id.tv_7).performClick(); // the CO tab
             assertSameIcons(co, icons(map));
             root.findViewById(R.id.tv_6).performClick(); // the O3 tab
